@@ -1,0 +1,53 @@
+package app.main;
+
+import android.view.View;
+
+import com.veltano.allinonemathtablesgame.GameTypeableActivity;
+
+/**
+ * Type 0 is backspace; types 1 to 3 append 3, 5 and 7, and any other type appends 9.
+ */
+public final class BackspaceOddKeyListener implements View.OnClickListener {
+    public final int type;
+    public final GameTypeableActivity activity;
+
+    public BackspaceOddKeyListener(GameTypeableActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                GameTypeableActivity i = activity;
+                // Empty input is left as is. Otherwise the last character is dropped, so a single
+                // character becomes empty, and only then is the view refreshed.
+                if (i.typedInput.length() > 0) {
+                    i.typedInput = i.typedInput.length() == 1 ? "" : i.typedInput.substring(0, i.typedInput.length() - 1);
+                    i.refreshInputView();
+                }
+                return;
+            }
+            case 1: {
+                GameTypeableActivity i = activity;
+                i.appendInput("3");
+                return;
+            }
+            case 2: {
+                GameTypeableActivity i = activity;
+                i.appendInput("5");
+                return;
+            }
+            case 3: {
+                GameTypeableActivity i = activity;
+                i.appendInput("7");
+                return;
+            }
+            default: {
+                GameTypeableActivity i = activity;
+                i.appendInput("9");
+            }
+        }
+    }
+}

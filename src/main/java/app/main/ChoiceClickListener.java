@@ -1,0 +1,41 @@
+package app.main;
+
+import android.view.View;
+
+import com.veltano.allinonemathtablesgame.ChoiceGameActivity;
+
+/**
+ * Type 0 selects game mode 2 for everyone. Any other type selects mode 4, but only for premium or
+ * trial users; others get the premium dialog.
+ */
+public final class ChoiceClickListener implements View.OnClickListener {
+    public final int type;
+    public final ChoiceGameActivity activity;
+
+    public ChoiceClickListener(ChoiceGameActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                ChoiceGameActivity activity = this.activity;
+                GameConstants.gameMode = 2;
+                activity.openDifficulty();
+                return;
+            }
+            default: {
+                ChoiceGameActivity activity = this.activity;
+                if (AppSettings.isPremiumUser()) {
+                    GameConstants.gameMode = 4;
+                    activity.openDifficulty();
+                } else {
+                    PremiumDialog.show(activity);
+                }
+            }
+        }
+    }
+}

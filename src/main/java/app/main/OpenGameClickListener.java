@@ -1,0 +1,27 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.veltano.allinonemathtablesgame.ChoiceGameActivity;
+
+public final class OpenGameClickListener implements View.OnClickListener {
+    public final PracticeAdapter adapter;
+    public final int level;
+
+    public OpenGameClickListener(PracticeAdapter adapter, int level) {
+        this.adapter = adapter;
+        this.level = level;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PracticeAdapter adapter = this.adapter;
+        int level = this.level;
+        Intent intent = new Intent(adapter.context, ChoiceGameActivity.class);
+        // selectedIndex is 1-based: the row at position 0 stores 1. It is set before
+        // ChoiceGameActivity is started.
+        GameConstants.selectedIndex = level + 1;
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,49 @@
+package app.main;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import com.veltano.allinonemathtablesgame.R;
+import com.veltano.allinonemathtablesgame.SettingsActivity;
+
+/**
+ * Reset of all settings, available only to premium or trial users; others are shown the premium
+ * dialog.
+ */
+public final class RestartClickListener implements View.OnClickListener {
+    public final SettingsActivity.SettingsFragment fragment;
+    public final AlertDialog alertDialog;
+    public final Context context;
+
+    public RestartClickListener(SettingsActivity.SettingsFragment fragment, AlertDialog alertDialog, Context context) {
+        this.fragment = fragment;
+        this.alertDialog = alertDialog;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsActivity.SettingsFragment fragment = this.fragment;
+        AlertDialog alertDialog = this.alertDialog;
+        Context context = this.context;
+        boolean isPremiumUser = AppSettings.isPremiumUser();
+        // The dialog is dismissed in both branches, before the reset or the premium prompt.
+        alertDialog.dismiss();
+        if (isPremiumUser) {
+            // Keep the premium state while all other preferences are reset
+            boolean premiumStatus = AppSettings.isPremiumUser();
+            // clear() also wipes isPremium, so the flag read beforehand is written back with a
+            // second edit.
+            context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).edit().clear().apply();
+            context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).edit().putBoolean("isPremium", premiumStatus).apply();
+            AppSettings.isPremium = premiumStatus;
+            fragment.h0.b().edit().clear().apply();
+            // After clearing, the theme goes back to LightTeal and the activity is recreated.
+            AppSettings.saveTheme(context, R.style.Theme_App_LightTeal);
+            fragment.e0().recreate();
+        } else {
+            PremiumDialog.show(fragment.l());
+        }
+    }
+}

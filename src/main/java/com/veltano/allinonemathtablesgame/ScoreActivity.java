@@ -1,0 +1,166 @@
+package com.veltano.allinonemathtablesgame;
+
+import app.main.AppSettings;
+import app.main.GameConstants;
+import app.main.PracticeAdapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.security.SecureRandom;
+
+import config.RemoteConfig;
+
+/**
+ * Shows the result of a finished round, awards a medal and stores it when it beats the saved one.
+ */
+public class ScoreActivity extends BaseActivity {
+
+	public TextView messageView;
+	public int medal;
+	public int previousMedal;
+	public int messageResource;
+	public int imageResource;
+	public ImageView expertiseImage;
+	public TextView rightAnswerView;
+	public TextView wrongAnswerView;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.score);
+
+		rightAnswerView = (TextView) findViewById(R.id.score_textview_right_answer);
+		wrongAnswerView = (TextView) findViewById(R.id.score_textview_wrong_answer);
+		messageView = (TextView) findViewById(R.id.score_textview_message);
+		expertiseImage = (ImageView) findViewById(R.id.score_imageview_expertise);
+
+		int wrongAnswers = GameConstants.wrongAnswers;
+		int rightAnswers = GameConstants.rightAnswers;
+		int totalAnswers = rightAnswers + wrongAnswers;
+		double score;
+
+		// With zero answers this is 0/0, giving NaN, and NaN fails every accuracy test below, so
+		// the medal ends at 0.
+		score = ((float) rightAnswers / totalAnswers);
+			
+		int medal = 0;
+		int bronzeMedal = (int) RemoteConfig.getInstance().getLong("bronze_medal_r_answers");
+		int silverMedal = (int) RemoteConfig.getInstance().getLong("silver_medal_r_answers");
+		int goldMedal = (int) RemoteConfig.getInstance().getLong("gold_medal_r_answers");
+		int diamondMedal = (int) RemoteConfig.getInstance().getLong("diamond_medal_r_answers");
+
+		// medal thresholds are answers per minute, scaled to the game duration
+		if ((double) (totalAnswers) >= (double) diamondMedal * AppSettings.gameDurationTime / 60.0) {
+			medal = 4;
+		} else if ((double) (totalAnswers) >= (double) goldMedal * AppSettings.gameDurationTime / 60.0) {
+			medal = 3;
+		} else if ((double) (totalAnswers) >= (double) silverMedal * AppSettings.gameDurationTime / 60.0) {
+			medal = 2;
+		} else if ((double) (totalAnswers) >= (double) bronzeMedal * AppSettings.gameDurationTime / 60.0) {
+			medal = 1;
+		}
+
+		// The medal is capped by accuracy: 100% allows 4, 95% allows 3, 90% allows 2, 80% allows
+		// 1. For example 40 of 42 right is about 0.952, so at most 3.
+		medal = Math.min(medal, score == 1.0 ? 4 : (score >= 0.95 ? 3 : (score >= 0.9 ? 2 : (score >= 0.8 ? 1 : 0))));
+
+		// Read before saving so the comparison below is against the old best.
+		previousMedal = AppSettings.getMedal(this, GameConstants.operation, GameConstants.tableNumber);
+		this.medal = medal;
+		GameConstants.lastMedal = this.medal;
+
+		if (AppSettings.getMedal(this, GameConstants.operation, GameConstants.tableNumber) < medal) {
+			// Only an improvement is written, so the stored medal never goes down. The key is the
+			// operation character followed by the table number.
+			SharedPreferences medalRepository = getSharedPreferences("myPreferences", Activity.MODE_PRIVATE);
+			medalRepository.edit()
+						   .putInt(GameConstants.operation + "" + GameConstants.tableNumber, medal)
+						   .apply();
+		}
+
+		switch (medal) {
+		case 1:
+			imageResource = R.drawable.img_happy_vg;
+			if (medal > previousMedal) {
+				messageResource = R.string.score_img_happy_vg;
+			}
+			break;
+		case 2:
+			imageResource = R.drawable.img_cool;
+			if (medal > previousMedal) {
+				messageResource = R.string.score_img_cool;
+			}
+			break;
+		case 3:
+			imageResource = R.drawable.img_in_love;
+			if (medal > previousMedal) {
+				messageResource = R.string.score_img_excellent;
+			}
+			break;
+		case 4:
+			imageResource = R.drawable.img_shocked;
+			if (medal > previousMedal) {
+				messageResource = R.string.score_img_shocked;
+			}
+			break;
+		default:
+			imageResource = R.drawable.img_sick;
+			if (medal > previousMedal) {
+				messageResource = R.string.score_img_sick;
+			}
+			break;
+		}
+
+		// no improvement: show a random tip instead
+		if (medal <= previousMedal) {
+			int minNoTips = 1;
+			int maxNoTips = 10;
+			int range = maxNoTips - minNoTips + 1;
+			SecureRandom rand = new SecureRandom();
+			// Uniform over 1..10 inclusive: nextInt(10) gives 0..9, plus 1.
+			int tipNumber = rand.nextInt(range) + minNoTips;
+			// Looks up tip_1 to tip_10 by name; a missing resource gives id 0.
+			int tipId = getResources().getIdentifier("tip_" + tipNumber, "string", getPackageName());
+			Log.d(getClass().toString(), "tip id = " + tipId);
+
+			messageResource = tipId;
+		}
+
+		String rightAnswer = rightAnswers + "";
+		String wrongAnswer = wrongAnswers + "";
+		int imageResIdentifier = imageResource;
+		int messageResIdentifier = messageResource;
+
+		rightAnswerView.append(rightAnswer);
+		wrongAnswerView.append(wrongAnswer);
+		messageView.setText(messageResIdentifier);
+		expertiseImage.setImageResource(imageResIdentifier);
+
+		// The congratulations dialog appears only when the stored best was just raised.
+		if (this.medal > previousMedal) {
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+			AlertDialog nestedDialog = dialogBuilder.create();
+
+			LayoutInflater inflater = LayoutInflater.from(this);
+			View nestedDialogView = inflater.inflate(R.layout.dialog_congratulations, null);
+			nestedDialog.setCancelable(true);
+			nestedDialog.setView(nestedDialogView);
+
+			TextView nestedDialogTitle = (TextView) nestedDialogView.findViewById(R.id.dialog_congratulations_title);
+			ImageView nestedDialogImage = (ImageView) nestedDialogView.findViewById(R.id.dialog_congratulations_image);
+
+			nestedDialogTitle.setText(getString(R.string.dialog_congratulations_title));
+			nestedDialogImage.setBackgroundResource(PracticeAdapter.getMedalDrawable(medal));
+			nestedDialog.show();
+		}
+	}
+}

@@ -1,0 +1,316 @@
+package com.veltano.allinonemathtablesgame;
+
+import app.main.AppSettings;
+import app.main.PremiumClickListener;
+import app.main.RestartClickListener;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
+
+import appbar.AppBar;
+
+import prefs.PreferenceInflater;
+
+/**
+ * Hosts the preference fragment and shows the up button in the app bar.
+ */
+public class SettingsActivity extends BaseActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.settings_activity);
+
+		FragmentManager fragmentManager = n();
+		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		// operation 2 replaces the content of the container
+		transaction.doAddOp(R.id.settings, new SettingsFragment(), null, 2);
+		// Commits the transaction so the fragment is placed into the settings container.
+		transaction.d();
+
+		AppBar actionBar = r();
+		if (actionBar != null) {
+			actionBar.setDisplayHomeAsUpEnabled(true);
+		}
+	}
+
+	/**
+	 * Shows the preference screen and writes each changed value into the app's own preferences
+	 * file and AppSettings.
+	 */
+	public static class SettingsFragment extends PreferenceFragmentCompat
+			implements
+			    SharedPreferences.OnSharedPreferenceChangeListener {
+
+		@Override
+		public void S() {
+			// Stops listening when paused, so changes made elsewhere while the screen is hidden
+			// are not handled here.
+			P = true;
+			h0.b().unregisterOnSharedPreferenceChangeListener(this);
+		}
+
+		@Override
+		public void T() {
+			P = true;
+			// Starts listening again when resumed; this pairs with the unregister in S().
+			h0.b().registerOnSharedPreferenceChangeListener(this);
+		}
+
+		@Override
+		public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+
+			final PreferenceManager preferenceManager = this.h0;
+			Context context = o();
+			if (preferenceManager == null) {
+				// The preference manager exists only after the fragment's super.onCreate has run.
+				throw new RuntimeException("This should be called after super.onCreate.");
+			}
+			
+			// inflate the preference hierarchy without committing each change
+			preferenceManager.e = true;
+			PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
+			XmlResourceParser parser = context.getResources().getXml(R.xml.root_preferences);
+			
+			PreferenceScreen screen;
+			try {
+				// The parser is closed in finally even if inflation throws.
+				screen = (PreferenceScreen) inflater.inflate(parser, null);
+			} finally {
+				parser.close();
+			}
+			
+			// Attaches the inflated tree to the manager before the batched editor is applied.
+			screen.q(preferenceManager);
+			SharedPreferences.Editor editor = preferenceManager.d;
+			if (editor != null) {
+				// Writes any default values gathered while inflating in a single apply.
+				editor.apply();
+			}
+			
+			// Turns per-change committing back on now that inflation is finished.
+			preferenceManager.e = false;
+			
+			if (rootKey != null) {
+				Preference preference = screen.G(rootKey);
+				if (!(preference instanceof PreferenceScreen)) {
+					// Only a nested screen can serve as a root; any other key is rejected.
+					throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
+				}
+				screen = (PreferenceScreen) preference;
+			}
+			
+			PreferenceManager currentManager = this.h0;
+			PreferenceGroup mStub = currentManager.g;
+			boolean attached = false;
+			if (screen != mStub) {
+				if (mStub != null) {
+					// Detaches the previously shown screen before replacing it.
+					mStub.t();
+				}
+				
+				currentManager.g = screen;
+				attached = true;
+			}
+			
+			if (attached && screen != null) {
+				j0 = true;
+				// Posts the bind message at most once; an already queued message is reused.
+				if (k0 && !m0_3.hasMessages(1)) {
+					m0_3.obtainMessage(1).sendToTarget();
+				}
+			}
+
+			// unlock the premium settings
+			if (AppSettings.isPremium() == true) {
+				// These items are disabled for free users and turned on only when premium.
+				PreferenceGroup root = this.h0.g;
+				root.G("game_duration_time").B(true);
+				root.G("max_addition_number_fact").B(true);
+				root.G("max_subtraction_number_fact").B(true);
+				root.G("max_multiplication_number_fact").B(true);
+				root.G("max_division_number_fact").B(true);
+				root.G("premium_theme").B(true);
+				root.G("restart_progress").B(true);
+			}
+		}
+
+		@Override
+		public boolean onPreferenceTreeClick(Preference preference) {
+
+			Intent preferencesIntent = null;
+			// Each case opens an external or internal screen; every click then still passes to the
+			// superclass handler.
+			switch (preference.x) {
+			case "feedback":
+				preferencesIntent = new Intent(android.content.Intent.ACTION_SEND);
+				preferencesIntent.setType("message/rfc822");
+				preferencesIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@studio.example"});
+				preferencesIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+						"[feedback] " + B().getString(R.string.app_name));
+				try {
+					// With no app that can handle the mail intent, a toast is shown instead.
+					r0(Intent.createChooser(preferencesIntent, "Send mail..."));
+				} catch (android.content.ActivityNotFoundException ex) {
+					Toast.makeText(o(), "There are no email clients installed.", Toast.LENGTH_SHORT)
+							 .show();
+				}
+				break;
+			case "restart_progress":
+				Context context = o();
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+				AlertDialog dialog = dialogBuilder.create();
+
+				LayoutInflater inflater = LayoutInflater.from(context);
+				View customDialogView = inflater.inflate(R.layout.custom_dialog, null);
+				dialog.setCancelable(false);
+				dialog.setView(customDialogView);
+
+				TextView customDialogTitle = (TextView) customDialogView.findViewById(R.id.custom_dialog_title);
+				TextView customDialogMessage = (TextView) customDialogView.findViewById(R.id.custom_dialog_message);
+				Button customDialogNegativeAnswer = (Button) customDialogView.findViewById(R.id.custom_dialog_negative_answer);
+				Button customDialogPositiveAnswer = (Button) customDialogView.findViewById(R.id.custom_dialog_positive_answer);
+
+				customDialogTitle.setText(context.getString(R.string.restart_dialog_title));
+				customDialogMessage.setText(context.getString(R.string.restart_dialog_question));
+				customDialogNegativeAnswer.setText(context.getString(R.string.restart_dialog_negative));
+				customDialogPositiveAnswer.setText(context.getString(R.string.restart_dialog_positive));
+
+				customDialogNegativeAnswer.setOnClickListener(new PremiumClickListener(dialog));
+				customDialogPositiveAnswer.setOnClickListener(new RestartClickListener(this, dialog, context));
+				dialog.show();
+				break;
+			case "rate_us":
+				Intent appStorePage = new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + f0().getPackageName()));
+				r0(appStorePage);
+				break;
+			case "more_apps":
+				try {
+					appStorePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + "Sample Studio"));
+					r0(appStorePage);
+					// The break skips the fallback when the store app opens.
+					break;
+				} catch (android.content.ActivityNotFoundException ex2) {
+					// no store app installed, fall back to the web store
+					appStorePage = new Intent(Intent.ACTION_VIEW,
+							Uri.parse("https://play.google.com/store/search?q=pub:" + "Sample Studio"));
+					// Not guarded; a device with no browser would throw here.
+					r0(appStorePage);
+				}
+				break;
+			case "faq":
+				preferencesIntent = new Intent(o(), FaqActivity.class);
+				r0(preferencesIntent);
+				break;
+			default:
+				break;
+			}
+			return super.onPreferenceTreeClick(preference);
+		}
+
+		@Override
+		public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+			// Every handled key is mirrored under a different camelCase name in the
+			// "myPreferences" file, which the rest of the app reads.
+			switch (key) {
+			case "premium_theme":
+				if (AppSettings.isPremium() == false) {
+					return;
+				}
+				// premium users continue with the theme handling
+			case "theme":
+				// The stored value is a style name that is turned into a resource id; an unknown
+				// name gives 0.
+				String theme = sharedPreferences.getString(key, "Theme.App.Cyan");
+				int styleId = B().getIdentifier(theme, "style", f0().getPackageName());
+				AppSettings.saveTheme(o(), styleId);
+				// Recreates the activity so the new theme applies right away.
+				e0().recreate();
+				break;
+			case "game_duration_time":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putInt("gameDurationTime", sharedPreferences.getInt(key, 60))
+						.apply();
+				// Kept in memory as well because ScoreActivity reads the duration from AppSettings
+				// when it scales medal thresholds.
+				AppSettings.gameDurationTime = sharedPreferences.getInt(key, 60);
+				break;
+			case "max_addition_number_fact":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putInt("maxAdditionNumberFact", sharedPreferences.getInt(key, 10))
+						.apply();
+				break;
+			case "max_subtraction_number_fact":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putInt("maxSubtractionNumberFact", sharedPreferences.getInt(key, 10))
+						.apply();
+				break;
+			case "max_multiplication_number_fact":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putInt("maxMultiplicationNumberFact", sharedPreferences.getInt(key, 10))
+						.apply();
+				break;
+			case "max_division_number_fact":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putInt("maxDivisionNumberFact", sharedPreferences.getInt(key, 10))
+						.apply();
+				break;
+			case "audio":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putBoolean("isSoundEffectEnabled", sharedPreferences.getBoolean(key, true))
+						.apply();
+				AppSettings.soundEffectEnabled = sharedPreferences.getBoolean(key, true);
+				break;
+			case "music":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putBoolean("isMusicEnabled", sharedPreferences.getBoolean(key, true))
+						.apply();
+				AppSettings.musicEnabled = sharedPreferences.getBoolean(key, true);
+				if (AppSettings.musicEnabled == true) {
+					// Music starts or pauses at once instead of waiting for the next screen.
+					MusicPlayerService.playMusic();
+				} else {
+					MusicPlayerService.pauseMusic();
+				}
+				break;
+			case "in_game_music":
+				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+						.edit()
+						.putBoolean("isInGameMusicEnabled", sharedPreferences.getBoolean(key, false))
+						.apply();
+				// Off by default, unlike the other two sound settings.
+				AppSettings.inGameMusicEnabled = sharedPreferences.getBoolean(key, false);
+				break;
+			}
+		}
+	}
+}
