@@ -76,7 +76,7 @@ import core.TrackSink;
 import core.VideoListener;
 import core.VideoSizeTask;
 
-import errors.LoadError;
+import adbase.AdStatus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,17 +109,17 @@ import sqlite.FrameworkProgram;
 import state.PackStates;
 
 import tasks.CompletionListener;
-import tasks.Task;
+import tasks.PlayTask;
 import tasks.TaskSource;
 
 import tracking.EventStore;
 
 import util.BundleKeys;
-import util.Logger;
+import logging.Logger;
 
 import work.OfflinePingScheduler;
 
-import wrappers.ValueHolder;
+import wrapper.ValueHolder;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour the overloaded methods use.
@@ -496,7 +496,7 @@ public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, 
     }
 
     @Override
-    public void removeListener(Task task) {
+    public void onComplete(PlayTask task) {
         ListenerRegistry registry = (ListenerRegistry) this.target;
         TaskSource source = (TaskSource) this.payload;
         // Removes the source while holding the registry lock, so the removal is serialized with
@@ -507,7 +507,7 @@ public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, 
     }
 
     @Override
-    public void g(LoadError error) {
+    public void g(AdStatus error) {
         try {
             String canonicalName = ((AdapterHolder) this.payload).adapter.getClass().getCanonicalName();
             int code = error.code;

@@ -15,24 +15,24 @@ public abstract class AppSettings {
      * premiumTrial is never read from or written to preferences in this class.
      */
     public static boolean isPremium, premiumTrial, soundEnabled, musicEnabled, inGameMusicEnabled;
-    public static int gameDuration, theme;
+    public static int gameDurationTime, theme;
 
-    public static boolean isPremiumUser() {
+    public static boolean isPremium() {
         // A trial counts as premium wherever this is checked.
         return isPremium || premiumTrial;
     }
 
-    public static int getExpertise(Context context, final int index) {
+    public static int getGameCount(Context context, final int index) {
         // The key is "amountExpertise" plus index, e.g. "amountExpertise3"; a missing key reads as
         // 0.
         return context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).getInt("amountExpertise" + index, 0);
     }
 
-    public static void saveExpertise(Context context, final int index, final int amountExpertise) {
+    public static void setGameCount(Context context, final int index, final int amountExpertise) {
         context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).edit().putInt("amountExpertise" + index, amountExpertise).apply();
     }
 
-    public static int getStoredValue(Context context, final char operator, final int operand) {
+    public static int getMedal(Context context, final char operator, final int operand) {
         // The key joins operator and operand: '*' and 7 give "*7". A missing key reads as 0.
         return context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).getInt("" + operator + operand, 0);
     }
@@ -42,7 +42,7 @@ public abstract class AppSettings {
         // Defaults: LightTeal theme, 60 for game duration, not premium, sound and both music
         // options on.
         theme = sharedPreferences.getInt("currentTheme", R.style.Theme_App_LightTeal);
-        gameDuration = sharedPreferences.getInt("gameDurationTime", 60);
+        gameDurationTime = sharedPreferences.getInt("gameDurationTime", 60);
         isPremium = sharedPreferences.getBoolean("isPremium", false);
         soundEnabled = sharedPreferences.getBoolean("isSoundEffectEnabled", true);
         musicEnabled = sharedPreferences.getBoolean("isMusicEnabled", true);

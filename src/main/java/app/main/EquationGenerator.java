@@ -111,11 +111,12 @@ public class EquationGenerator {
     }
 
     public static String pickSide(final char operator) {
-        // Difficulty 3 always hides the right operand. Otherwise, draws of 3, 6 and 9 (3 in 10)
+        // Difficulty 3 always hides the operand that varies: the right one for + and *, the left
+        // one for - and /. Otherwise, draws of 3, 6 and 9 (3 in 10)
         // hide the result. The rest hide the right operand for + and *, and the left one for - and
         // /.
         int i = randomOneTo(10);
-        if (GameConstants.difficulty == 3) return "right";
+        if (GameConstants.difficulty == 3) return operator == '+' || operator == '*' ? "right" : "left";
         else {
             if (i % 3 == 0) return "result";
             else if (operator == '+' || operator == '*') return "right";

@@ -7,16 +7,17 @@ import android.content.Context;
  * written by any other.
  */
 public abstract class GameConstants {
-    public static int selectedIndex;
+    public static int tableNumber;
     public static char operator;
     public static int maxNumberFact;
+    public static int maxOperand;
     public static int bestScore, correctCount, wrongCount, sessionCount, difficulty, gameMode;
 
     /**
      * operator is set even for an unknown character, but then the method returns and maxNumberFact
      * keeps its previous value.
      */
-    public static void loadMaxNumberFact(Context context, char operatorIn) {
+    public static void selectOperator(Context context, char operatorIn) {
         operator = operatorIn;
         String keyForOperator;
         switch (operatorIn) {

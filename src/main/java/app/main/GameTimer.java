@@ -3,6 +3,7 @@ package app.main;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.veltano.allinonemathtablesgame.GameChoiceableActivity;
 import com.veltano.allinonemathtablesgame.HistoryActivity;
 import com.veltano.allinonemathtablesgame.ScoreActivity;
@@ -23,7 +24,7 @@ public class GameTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Whole seconds, truncated: 59999 ms shows 59.
-        activity.timerTextView.setText(String.valueOf(((millisUntilFinished / 1000))));
+        activity.timerView.setText(String.valueOf(((millisUntilFinished / 1000))));
     }
 
     @Override
@@ -36,14 +37,14 @@ public class GameTimer extends CountDownTimer {
         activity.startActivity(historyIntent);
         // The score screen is started after the history screen, so it opens on top of it.
         Intent scoreIntent = new Intent(activity, ScoreActivity.class);
-        GameConstants.correctCount = activity.wrongCount;
-        GameConstants.wrongCount = activity.correctCount;
+        GameConstants.correctCount = activity.correctCount;
+        GameConstants.wrongCount = activity.wrongCount;
         activity.startActivity(scoreIntent);
         // The ad is shown only to users without premium or trial, and only if one has loaded.
-        if (!AppSettings.isPremiumUser()) {
-            x1.a_2 interstitialAd = activity.interstitialAd;
+        if (!AppSettings.isPremium()) {
+            InterstitialAd interstitialAd = activity.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.d(activity);
+                interstitialAd.show(activity);
             }
         }
         // Finishing keeps back navigation from returning to the ended round.

@@ -2,6 +2,7 @@ package app.main;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.veltano.allinonemathtablesgame.GameChoiceableActivity;
 
 /**
@@ -23,7 +24,7 @@ public class InterstitialLoadCallback extends x1.b_2 {
 
     @Override
     public void b(Object o) {
-        x1.a_2 interstitialAd = (x1.a_2) o;
+        InterstitialAd interstitialAd = (InterstitialAd) o;
         activity.interstitialAd = interstitialAd;
         Log.i(activity.logTag, "onAdLoaded");
         // The dismiss callback is attached as soon as the ad loads.

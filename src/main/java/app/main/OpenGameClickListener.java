@@ -19,9 +19,9 @@ public final class OpenGameClickListener implements View.OnClickListener {
         PracticeAdapter adapter = this.adapter;
         int level = this.level;
         Intent intent = new Intent(adapter.context, ChoiceGameActivity.class);
-        // selectedIndex is 1-based: the row at position 0 stores 1. It is set before
+        // tableNumber is 1-based: the row at position 0 stores 1. It is set before
         // ChoiceGameActivity is started.
-        GameConstants.selectedIndex = level + 1;
+        GameConstants.tableNumber = level + 1;
         adapter.context.startActivity(intent);
     }
 }

@@ -76,7 +76,7 @@ public class PracticeAdapter extends ArrayAdapter<String> {
         }
 
         holder.imageView.setImageResource(getImageResource(imageIds[position]));
-        // Shows the level 1-based, the same value OpenGameClickListener stores in selectedIndex.
+        // Shows the level 1-based, the same value OpenGameClickListener stores in tableNumber.
         holder.button.setText(String.valueOf(position + 1));
         // A new listener is set on every bind because a recycled row may now stand for another
         // position.

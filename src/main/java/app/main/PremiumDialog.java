@@ -30,7 +30,7 @@ public class PremiumDialog {
         customDialogPositiveAnswer.setText(activity.getString(R.string.premium_features_dialog_positive_answer));
         // The negative button only dismisses the dialog. The positive button opens the store or
         // shows a toast, and it does not close the dialog.
-        customDialogNegativeAnswer.setOnClickListener(new DismissDialogClickListener(alertDialog));
+        customDialogNegativeAnswer.setOnClickListener(new PremiumClickListener(alertDialog));
         customDialogPositiveAnswer.setOnClickListener(new PremiumClickListener(activity));
         alertDialog.show();
     }

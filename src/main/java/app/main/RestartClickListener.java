@@ -27,12 +27,12 @@ public final class RestartClickListener implements View.OnClickListener {
         SettingsActivity.SettingsFragment fragment = this.fragment;
         AlertDialog alertDialog = this.alertDialog;
         Context context = this.context;
-        boolean isPremiumUser = AppSettings.isPremiumUser();
+        boolean isPremiumUser = AppSettings.isPremium();
         // The dialog is dismissed in both branches, before the reset or the premium prompt.
         alertDialog.dismiss();
         if (isPremiumUser) {
             // Keep the premium state while all other preferences are reset
-            boolean premiumStatus = AppSettings.isPremiumUser();
+            boolean premiumStatus = AppSettings.isPremium();
             // clear() also wipes isPremium, so the flag read beforehand is written back with a
             // second edit.
             context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).edit().clear().apply();

@@ -5,8 +5,8 @@ import android.content.Context;
 import errors.ServiceException;
 import inappreview.ReviewCallbackHolder;
 import inappreview.ReviewRequestTask;
-import inappreview.ReviewServiceClient;
-import logging.ServiceLogger;
+import inappreview.ReviewManager;
+import util.SoundLogger;
 import tasks.PlayTask;
 import tasks.TaskSource;
 
@@ -22,14 +22,14 @@ public class ReviewHelper {
         if (appContext == null) {
             appContext = context;
         }
-        ReviewCallbackHolder manager = new ReviewCallbackHolder(new ReviewServiceClient(appContext));
-        ReviewServiceClient client = manager.reviewManager;
-        ServiceLogger logger = ReviewServiceClient.logger;
+        ReviewCallbackHolder manager = new ReviewCallbackHolder(new ReviewManager(appContext));
+        ReviewManager client = manager.reviewManager;
+        SoundLogger logger = ReviewManager.LOGGER;
         logger.info("requestInAppReview (%s)", client.packageName);
         PlayTask reviewInfoTask;
         // Without a store connection, a failed task is created; its listener then opens the store
         // listing instead.
-        if (client.connection == null) {
+        if (client.reviewService == null) {
             // No usable store service: fail the request right away
             logger.error("Play Store app is either not installed or not the official version");
             ServiceException exception = new ServiceException(-1, 1);
@@ -37,7 +37,7 @@ public class ReviewHelper {
             reviewInfoTask.setException(exception);
         } else {
             TaskSource source = new TaskSource<>();
-            client.connection.execute(new ReviewRequestTask(client, source, source), source);
+            client.reviewService.execute(new ReviewRequestTask(client, source, source), source);
             reviewInfoTask = source.task;
         }
         reviewInfoTask.addListener(new ReviewFlowListener(manager, context));
@@ -46,7 +46,7 @@ public class ReviewHelper {
     public static void resetProgress(Context context, int maxLevel) {
         // The range is inclusive, so maxLevel + 1 levels are reset, starting from 0.
         for (int level = 0; level <= maxLevel; level++) {
-            AppSettings.setLevelStars(context, level, 0);
+            AppSettings.setGameCount(context, level, 0);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.veltano.allinonemathtablesgame;
 
 import adbase.RequestSpec;
 
-import adinternal.RecentValues;
+import util.UsedNumberSet;
 
 import app.dispatch.MultiTaskRunner;
 
@@ -15,7 +15,7 @@ import app.main.BattleOptionClickListener;
 import app.main.BattleTileClickListener;
 import app.main.GameConstants;
 import app.main.MathProblem;
-import main.QuestionGenerator;
+import app.main.EquationGenerator;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -78,15 +78,15 @@ public class BattleActivity extends FullScreenActivity {
         invertedTimerText = findViewById(R.id.game_inverted_textview_timer);
 
         soundPlayer = new SoundLogger(this, R.raw.game_sound_correct);
-        soundEnabled = AppSettings.soundEffectsEnabled;
+        soundEnabled = AppSettings.soundEnabled;
 
         // Shared generator state is reset for this game: operand range, and a memory of the last
         // four operands to avoid repeats.
-        QuestionGenerator.prepare(GameConstants.choiceRange);
-        QuestionGenerator.maxOperand = GameConstants.choiceRange;
-        QuestionGenerator.recentOperands = new RecentValues(4);
+        EquationGenerator.setMaxNumber(GameConstants.maxNumberFact);
+        EquationGenerator.maxNumber = GameConstants.maxNumberFact;
+        EquationGenerator.otherUsedNumbers = new UsedNumberSet(4);
 
-        if (!AppSettings.isAdFree()) {
+        if (!AppSettings.isPremium()) {
             RequestSpec.Builder requestBuilder = new RequestSpec.Builder();
             RequestSpec adRequest = new RequestSpec(requestBuilder);
             // The loaded interstitial is stored by the callback and shown when this screen is
@@ -100,7 +100,7 @@ public class BattleActivity extends FullScreenActivity {
         difficulty = GameConstants.difficulty;
 
         // Seconds to milliseconds, ticking each second; e.g. 60 seconds gives 60000 ms.
-        long duration = AppSettings.gameDurationSeconds * 1000L;
+        long duration = AppSettings.gameDurationTime * 1000L;
         timer = new BattleCountdownTimer(this, duration, 1000);
 
         // The timer starts before the first questions are bound; the buttons get listeners only
@@ -130,7 +130,7 @@ public class BattleActivity extends FullScreenActivity {
         // Stops the timer before tearing down so it cannot fire on a destroyed screen.
         timer.cancel();
         soundPlayer.release();
-        if (!AppSettings.isAdFree()) {
+        if (!AppSettings.isPremium()) {
             if (interstitialAd != null) {
                 interstitialAd.show(BattleActivity.this);
             }
@@ -190,8 +190,8 @@ public class BattleActivity extends FullScreenActivity {
     }
 
     public final void generateQuestion() {
-        currentQuestion = QuestionGenerator.generate(difficulty, tableNumber, operator);
-        choices = QuestionGenerator.choicesFor(currentQuestion);
+        currentQuestion = EquationGenerator.createEquation(difficulty, tableNumber, operator);
+        choices = EquationGenerator.buildChoices(currentQuestion);
 
         bindQuestion(
                 choiceButton1,
@@ -214,10 +214,10 @@ public class BattleActivity extends FullScreenActivity {
         // Draws 1..maxOperand until one is not among the recent operands; with a memory of four,
         // maxOperand must exceed the number kept or this never ends.
         do {
-            op2 = QuestionGenerator.random.nextInt(QuestionGenerator.maxOperand) + 1;
-        } while (QuestionGenerator.recentOperands.values.contains(op2));
+            op2 = EquationGenerator.random.nextInt(EquationGenerator.maxNumber) + 1;
+        } while (EquationGenerator.otherUsedNumbers.numbers.contains(op2));
 
-        QuestionGenerator.recentOperands.add(op2);
+        EquationGenerator.otherUsedNumbers.add(op2);
         int op1 = tableNumber;
         // For '-' and '/' the table number becomes the right operand.
         if (operator == '-') {
@@ -232,8 +232,8 @@ public class BattleActivity extends FullScreenActivity {
 
         MathProblem problem = new MathProblem(op1, op2, operator);
         invertedQuestion =
-                new MultiTaskRunner(problem, difficulty == 1 ? "result" : QuestionGenerator.askedPartFor(operator));
-        invertedChoices = QuestionGenerator.choicesFor(invertedQuestion);
+                new MultiTaskRunner(problem, difficulty == 1 ? "result" : EquationGenerator.pickSide(operator));
+        invertedChoices = EquationGenerator.buildChoices(invertedQuestion);
 
         bindQuestion(
                 invertedChoiceButton1,

@@ -5,7 +5,7 @@ import app.main.DifficultyClickListener;
 import app.main.GameConstants;
 import app.main.GameModeClickListener;
 import app.main.MathProblem;
-import main.TableListAdapter;
+import app.main.TableListAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ public class ChoiceDifficultyActivity extends BaseActivity {
 
         char operator = GameConstants.operator;
         int tableNumber = GameConstants.tableNumber;
-        int choiceRange = GameConstants.choiceRange;
+        int choiceRange = GameConstants.maxNumberFact;
         // '-' and '/' build rows whose answer is i, e.g. table 4: 4+i - 4 and 4*i / 4. Any other
         // operator leaves tables null and the next loop throws.
         switch (operator) {
@@ -108,21 +108,21 @@ public class ChoiceDifficultyActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        // Screens here follow the in-game music setting; openScreen applies the opposite change.
-        if (AppSettings.musicEnabled && !AppSettings.musicInGame) {
-            MusicPlayerService.pauseMusic();
-        } else if (!AppSettings.musicEnabled && AppSettings.musicInGame) {
+        // This screen follows the music setting again after a game, which follows the in-game one.
+        if (AppSettings.musicEnabled && !AppSettings.inGameMusicEnabled) {
             MusicPlayerService.playMusic();
+        } else if (!AppSettings.musicEnabled && AppSettings.inGameMusicEnabled) {
+            MusicPlayerService.pauseMusic();
         }
         super.onResume();
     }
 
     public final void openScreen(Class<?> cls) {
-        // Undoes the onResume music change before leaving, then opens the given screen.
-        if (AppSettings.musicEnabled && !AppSettings.musicInGame) {
-            MusicPlayerService.playMusic();
-        } else if (!AppSettings.musicEnabled && AppSettings.musicInGame) {
+        // Switches to the in-game music setting before leaving, then opens the given screen.
+        if (AppSettings.musicEnabled && !AppSettings.inGameMusicEnabled) {
             MusicPlayerService.pauseMusic();
+        } else if (!AppSettings.musicEnabled && AppSettings.inGameMusicEnabled) {
+            MusicPlayerService.playMusic();
         }
         Intent intent = new Intent(this, cls);
         startActivity(intent);

@@ -1,6 +1,6 @@
 package com.veltano.allinonemathtablesgame;
 
-import app.main.FaqAdapter;
+import app.main.FaqExpandableAdapter;
 
 import android.os.Bundle;
 import android.widget.ExpandableListView;
@@ -43,7 +43,7 @@ public class FaqActivity extends BaseActivity {
 
         // Create adapter for expandable list view that shows questions
         questions = new ArrayList<>( Arrays.asList( getResources().getStringArray( R.array.faq_questions ) ) );
-        FaqAdapter faqAdapter = new FaqAdapter( this, questions, answersByQuestion );
+        FaqExpandableAdapter faqAdapter = new FaqExpandableAdapter( this, questions, answersByQuestion );
         faqListView.setAdapter( faqAdapter );
     }
 }

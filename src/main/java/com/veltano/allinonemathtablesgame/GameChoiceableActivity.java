@@ -1,21 +1,21 @@
 package com.veltano.allinonemathtablesgame;
 
 import app.dispatch.MultiTaskRunner;
-import app.main.AnswerAltClickListener;
-import app.main.AnswerClickListener;
+import app.main.SecondOptionClickListener;
+import app.main.FirstOptionClickListener;
 import app.main.AppSettings;
 import app.main.GameConstants;
-import app.main.InterstitialLoadListener;
+import app.main.InterstitialLoadCallback;
 import app.main.MathProblem;
-import app.main.ProblemFactory;
-import app.main.QuestionTimer;
+import app.main.EquationGenerator;
+import app.main.GameTimer;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
 
-import audio.SoundPlayer;
+import util.SoundLogger;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -57,7 +57,7 @@ public class GameChoiceableActivity extends FullScreenActivity {
 	public MultiTaskRunner currentQuestion;  // The current equation to be solved
 
 	// Audio
-	public SoundPlayer correctSound;
+	public SoundLogger correctSound;
 	public boolean soundEnabled;
 
 	public CountDownTimer countDownTimer; // Time challenge countdown
@@ -90,11 +90,11 @@ public class GameChoiceableActivity extends FullScreenActivity {
 		timerView = findViewById( R.id.game_textview_timer );
 
 		// Audio
-		correctSound = new SoundPlayer(this, R.raw.game_sound_correct);
+		correctSound = new SoundLogger(this, R.raw.game_sound_correct);
 		soundEnabled = AppSettings.soundEnabled;
 
 		// Configure the problem factory
-		ProblemFactory.initialize( GameConstants.GENERATOR_MODE );
+		EquationGenerator.setMaxNumber( GameConstants.maxNumberFact );
 
 		// Add interstitial ad after the score?
 		if (!AppSettings.isPremium()) {
@@ -105,29 +105,29 @@ public class GameChoiceableActivity extends FullScreenActivity {
 					this,
 					getString(R.string.ADMOB_SCORE_INTERSTITIAL_ID),
 					adRequest,
-					new InterstitialLoadListener( this )
+					new InterstitialLoadCallback( this )
 			);
 		}
 
 		// Unpack game settings
-		operationType = GameConstants.OPERATION_TYPE;
-		minOperand = GameConstants.OPERAND_LIMIT;
-		maxOperand = GameConstants.MAX_OPERAND;
+		operationType = GameConstants.operator;
+		minOperand = GameConstants.tableNumber;
+		maxOperand = GameConstants.difficulty;
 
 		// Set up the timer
-		long millisInFuture = 1000L * AppSettings.timeLimit; // 60000 = 1 minute
+		long millisInFuture = 1000L * AppSettings.gameDurationTime; // 60000 = 1 minute
 		long countDownInterval = 1000; // 1 second
-		countDownTimer = new QuestionTimer( this, millisInFuture, countDownInterval );
+		countDownTimer = new GameTimer( this, millisInFuture, countDownInterval );
 		countDownTimer.start();
 
 		// Load the first equation
 		updateQuestion();
 
 		// Next: add click listeners to choiceButtons
-		choiceButton1.setOnClickListener        (new AnswerClickListener(this, 0));
-		choiceButton2.setOnClickListener        (new AnswerAltClickListener(this, 0));
-		choiceButton3.setOnClickListener        (new AnswerClickListener(this, 1));
-		choiceButton4.setOnClickListener        (new AnswerAltClickListener(this, 1));
+		choiceButton1.setOnClickListener        (new FirstOptionClickListener(this, 0));
+		choiceButton2.setOnClickListener        (new SecondOptionClickListener(this, 0));
+		choiceButton3.setOnClickListener        (new FirstOptionClickListener(this, 1));
+		choiceButton4.setOnClickListener        (new SecondOptionClickListener(this, 1));
 	}
 
 	@Override
@@ -174,14 +174,14 @@ public class GameChoiceableActivity extends FullScreenActivity {
 
 	// QUESTION FACTORY manages a sequence of questions
 	public final void updateQuestion() {
-		currentQuestion = ProblemFactory.create(maxOperand, minOperand, operationType);
+		currentQuestion = EquationGenerator.createEquation(maxOperand, minOperand, operationType);
 		// Throws ClassCastException if the factory ever returns another payload type.
 		MathProblem problem = (MathProblem) currentQuestion.payload; // cast Object to MathProblem
 
 		// Update all parts of math problem displayed on screen
 		char operator = problem.operator;
 		// Four entries are read below, so buildChoices must return at least four.
-		choices = ProblemFactory.buildChoices( currentQuestion );
+		choices = EquationGenerator.buildChoices( currentQuestion );
 
 		// Only the displayed symbol changes; the problem keeps its own operator.
 		if (operator == '*') operator = 'x';

@@ -5,7 +5,7 @@ import app.main.AppSettings;
 import app.main.GameConstants;
 import app.main.MathProblem;
 import app.main.PrimaryDigitClickListener;
-import app.main.ProblemFactory;
+import app.main.EquationGenerator;
 import app.main.SecondaryDigitClickListener;
 import app.main.TypeableInterstitialListener;
 import app.main.TypeableTimer;
@@ -15,7 +15,7 @@ import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
 
-import audio.SoundPlayer;
+import util.SoundLogger;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -63,7 +63,7 @@ public class GameTypeableActivity extends FullScreenActivity {
 	public String typedInput; // Holds the number typed so far
 
 	// Audio
-	public SoundPlayer correctSound;
+	public SoundLogger correctSound;
 	public boolean soundEnabled;
 
 	public CountDownTimer countDownTimer; // Time challenge countdown
@@ -97,11 +97,11 @@ public class GameTypeableActivity extends FullScreenActivity {
 		timerView = findViewById( R.id.game_textview_timer );
 
 		// Audio
-		correctSound = new SoundPlayer(this, R.raw.game_sound_correct);
+		correctSound = new SoundLogger(this, R.raw.game_sound_correct);
 		soundEnabled = AppSettings.soundEnabled;
 
 		// Configure the problem factory
-		ProblemFactory.initialize( GameConstants.GENERATOR_MODE );
+		EquationGenerator.setMaxNumber( GameConstants.maxNumberFact );
 
 		// Add interstitial ad after the score?
 		if (!AppSettings.isPremium()) {
@@ -115,12 +115,12 @@ public class GameTypeableActivity extends FullScreenActivity {
 		}
 
 		// Unpack game settings
-		operationType = GameConstants.OPERATION_TYPE;
-		minOperand = GameConstants.OPERAND_LIMIT;
-		maxOperand = GameConstants.MAX_OPERAND;
+		operationType = GameConstants.operator;
+		minOperand = GameConstants.tableNumber;
+		maxOperand = GameConstants.difficulty;
 
 		// Set up the timer
-		long millisInFuture = 1000L * AppSettings.timeLimit; // 60000 = 1 minute
+		long millisInFuture = 1000L * AppSettings.gameDurationTime; // 60000 = 1 minute
 		long countDownInterval = 1000; // 1 second
 		countDownTimer = new TypeableTimer( this, millisInFuture, countDownInterval );
 		countDownTimer.start();
@@ -166,7 +166,7 @@ public class GameTypeableActivity extends FullScreenActivity {
 	public final void updateQuestion() {
 		// Cleared before the new problem so the old digits never show in the new blank.
 		typedInput = ""; // reset typed input to empty
-		currentQuestion = ProblemFactory.create(maxOperand, minOperand, operationType);
+		currentQuestion = EquationGenerator.createEquation(maxOperand, minOperand, operationType);
 		MathProblem problem = (MathProblem) currentQuestion.payload; // cast Object to MathProblem
 
 		// Update parts of math problem displayed on screen

@@ -24,7 +24,7 @@ public class HistoryActivity extends BaseActivity {
     super.onCreate( savedInstanceState );
     setContentView( R.layout.history );
     // Game type of the finished session
-    int gameType = GameConstants.GAME_TYPE;
+    int gameType = GameConstants.gameMode;
     // Increment game sessions count
     int sessions = AppSettings.getGameCount( this, gameType ) + 1;
     AppSettings.setGameCount( this, gameType, sessions );

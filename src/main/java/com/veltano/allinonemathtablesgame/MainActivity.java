@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
     } catch (PackageManager.NameNotFoundException ignored) { }
     
     // Set before super.onCreate so anything it reads sees the current premium state.
-    AppSettings.premium = isPremium;
+    AppSettings.premiumTrial = isPremium;
     super.onCreate(savedInstanceState);
     
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     remoteConfig.setConfigSettingsAsync(configSettings);
     remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
     // The result is handled by a shared listener; settings below load without waiting for it.
-    remoteConfig.fetchAndActivate().addOnCompleteListener(this, InstanceHolder.INSTANCE);
+    remoteConfig.fetchAndActivate().addOnCompleteListener(this, InstanceHolder.instance);
 
     AppSettings.loadSettings(this); // Load game settings
     themeId = AppSettings.theme;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
       isPremium = true;
     } catch (PackageManager.NameNotFoundException ignored) { }
     
-    AppSettings.premium = isPremium;
+    AppSettings.premiumTrial = isPremium;
     // Reload the activity whenever theme changes:
     if (themeId != AppSettings.theme){
       // Rebuilds the activity so the new theme is applied from onCreate.

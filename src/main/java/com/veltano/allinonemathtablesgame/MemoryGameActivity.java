@@ -3,7 +3,7 @@ package com.veltano.allinonemathtablesgame;
 import app.dispatch.MultiTaskRunner;
 import app.main.GameConstants;
 import app.main.MemoryCardAdapter;
-import app.main.ProblemFactory;
+import app.main.EquationGenerator;
 
 import android.os.Bundle;
 import android.widget.GridView;
@@ -35,13 +35,13 @@ public class MemoryGameActivity extends FullScreenActivity {
     gridView = findViewById( R.id.gridview );
     
     // Configure the problem factory
-    ProblemFactory.initialize(GameConstants.GENERATOR_MODE);
+    EquationGenerator.setMaxNumber(GameConstants.maxNumberFact);
     
     random = new Random();
-    operationType = GameConstants.OPERATION_TYPE;
-    operandLimit = GameConstants.OPERAND_LIMIT;
-    tableLimit = GameConstants.MAX_OPERAND;
-    cardCount = GameConstants.CARD_COUNT;
+    operationType = GameConstants.operator;
+    operandLimit = GameConstants.tableNumber;
+    tableLimit = GameConstants.difficulty;
+    cardCount = GameConstants.maxOperand;
     // Two arrays: one for card questions, another for card answers
     cardLabels = new String[cardCount];
     cardValues = new String[cardCount];
@@ -49,7 +49,7 @@ public class MemoryGameActivity extends FullScreenActivity {
     // Generate math equations and populate lists
     for (int i = 0; i < cardCount / 2; i++) {
       MultiTaskRunner question =
-        ProblemFactory.create(tableLimit, operandLimit, operationType);
+        EquationGenerator.createEquation(tableLimit, operandLimit, operationType);
         // Assign card label (question) and value (answer)
       cardLabels[i * 2] = question.describeLeft() + " "
         + question.getOperator()+ " "

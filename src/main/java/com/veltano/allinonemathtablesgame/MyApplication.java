@@ -32,7 +32,7 @@ public class MyApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		AppSettings.load(this);
+		AppSettings.loadSettings(this);
 	
 		PackageManager pm = getPackageManager();
 		boolean premiumLicenseInstalled;
@@ -50,7 +50,7 @@ public class MyApplication extends Application {
 		}
 
 		// Set before isPremium() is checked below, so the ad decision sees the license result.
-		AppSettings.premiumLicenseInstalled = premiumLicenseInstalled;
+		AppSettings.premiumTrial = premiumLicenseInstalled;
 		
 		if (AppSettings.isPremium() == false) {
 			InitializationListener listener = InitializationListener.instance;
@@ -63,7 +63,7 @@ public class MyApplication extends Application {
 					g0_2.a().a.add(listener);
 				} else if (settingManager.e) {
 					// already initialized
-					listener.onInitializationComplete(settingManager.c());
+					listener.onInitialized(settingManager.c());
 				} else {
 					// Marked as running before the work starts so a concurrent caller takes the
 					// waiting branch instead of starting a second initialization.

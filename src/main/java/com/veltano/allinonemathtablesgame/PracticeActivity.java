@@ -18,7 +18,7 @@ public class PracticeActivity extends BaseActivity {
 	/**
 	 * Replaced in onCreate by a freshly filled array of the same size.
 	 */
-	public int[] results = new int[GameConstants.tableCount];
+	public int[] results = new int[GameConstants.maxNumberFact];
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -26,17 +26,17 @@ public class PracticeActivity extends BaseActivity {
 		
 		setContentView(R.layout.practice);
 
-		operation = GameConstants.operation;
+		operation = GameConstants.operator;
 
-		int[] results = new int[GameConstants.tableCount];
-		for (int i = 0; i < GameConstants.tableCount; i++) {
+		int[] results = new int[GameConstants.maxNumberFact];
+		for (int i = 0; i < GameConstants.maxNumberFact; i++) {
 			// Tables are numbered from 1, so index i holds table i + 1.
 			results[i] = AppSettings.getMedal(this, operation, i + 1);
 		}
 		this.results = results;
 		listView = (ListView) findViewById(R.id.main_practice_ListView);
 		// The adapter keeps this array as its medals, so onRestart can update one entry in place.
-		adapter = new PracticeAdapter(this, new String[GameConstants.tableCount], this.results);
+		adapter = new PracticeAdapter(this, new String[GameConstants.maxNumberFact], this.results);
 		listView.setAdapter(adapter);
 	}
 
@@ -47,7 +47,7 @@ public class PracticeActivity extends BaseActivity {
 		int medal = AppSettings.getMedal(this, this.operation, GameConstants.tableNumber);
 		// refresh the medal of the table that was just played
 		if (position > -1) {
-			adapter.medals[position] = medal;
+			adapter.imageIds[position] = medal;
 			adapter.notifyDataSetChanged();
 		}
 		super.onRestart();

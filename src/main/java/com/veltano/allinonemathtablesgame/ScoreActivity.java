@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import java.security.SecureRandom;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Shows the result of a finished round, awards a medal and stores it when it beats the saved one.
@@ -43,8 +43,8 @@ public class ScoreActivity extends BaseActivity {
 		messageView = (TextView) findViewById(R.id.score_textview_message);
 		expertiseImage = (ImageView) findViewById(R.id.score_imageview_expertise);
 
-		int wrongAnswers = GameConstants.wrongAnswers;
-		int rightAnswers = GameConstants.rightAnswers;
+		int wrongAnswers = GameConstants.wrongCount;
+		int rightAnswers = GameConstants.correctCount;
 		int totalAnswers = rightAnswers + wrongAnswers;
 		double score;
 
@@ -53,10 +53,10 @@ public class ScoreActivity extends BaseActivity {
 		score = ((float) rightAnswers / totalAnswers);
 			
 		int medal = 0;
-		int bronzeMedal = (int) RemoteConfig.getInstance().getLong("bronze_medal_r_answers");
-		int silverMedal = (int) RemoteConfig.getInstance().getLong("silver_medal_r_answers");
-		int goldMedal = (int) RemoteConfig.getInstance().getLong("gold_medal_r_answers");
-		int diamondMedal = (int) RemoteConfig.getInstance().getLong("diamond_medal_r_answers");
+		int bronzeMedal = (int) FirebaseRemoteConfig.getInstance().getLong("bronze_medal_r_answers");
+		int silverMedal = (int) FirebaseRemoteConfig.getInstance().getLong("silver_medal_r_answers");
+		int goldMedal = (int) FirebaseRemoteConfig.getInstance().getLong("gold_medal_r_answers");
+		int diamondMedal = (int) FirebaseRemoteConfig.getInstance().getLong("diamond_medal_r_answers");
 
 		// medal thresholds are answers per minute, scaled to the game duration
 		if ((double) (totalAnswers) >= (double) diamondMedal * AppSettings.gameDurationTime / 60.0) {
@@ -74,16 +74,16 @@ public class ScoreActivity extends BaseActivity {
 		medal = Math.min(medal, score == 1.0 ? 4 : (score >= 0.95 ? 3 : (score >= 0.9 ? 2 : (score >= 0.8 ? 1 : 0))));
 
 		// Read before saving so the comparison below is against the old best.
-		previousMedal = AppSettings.getMedal(this, GameConstants.operation, GameConstants.tableNumber);
+		previousMedal = AppSettings.getMedal(this, GameConstants.operator, GameConstants.tableNumber);
 		this.medal = medal;
-		GameConstants.lastMedal = this.medal;
+		GameConstants.bestScore = this.medal;
 
-		if (AppSettings.getMedal(this, GameConstants.operation, GameConstants.tableNumber) < medal) {
+		if (AppSettings.getMedal(this, GameConstants.operator, GameConstants.tableNumber) < medal) {
 			// Only an improvement is written, so the stored medal never goes down. The key is the
 			// operation character followed by the table number.
 			SharedPreferences medalRepository = getSharedPreferences("myPreferences", Activity.MODE_PRIVATE);
 			medalRepository.edit()
-						   .putInt(GameConstants.operation + "" + GameConstants.tableNumber, medal)
+						   .putInt(GameConstants.operator + "" + GameConstants.tableNumber, medal)
 						   .apply();
 		}
 
@@ -159,7 +159,7 @@ public class ScoreActivity extends BaseActivity {
 			ImageView nestedDialogImage = (ImageView) nestedDialogView.findViewById(R.id.dialog_congratulations_image);
 
 			nestedDialogTitle.setText(getString(R.string.dialog_congratulations_title));
-			nestedDialogImage.setBackgroundResource(PracticeAdapter.getMedalDrawable(medal));
+			nestedDialogImage.setBackgroundResource(PracticeAdapter.getImageResource(medal));
 			nestedDialog.show();
 		}
 	}

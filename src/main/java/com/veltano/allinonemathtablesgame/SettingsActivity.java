@@ -287,7 +287,7 @@ public class SettingsActivity extends BaseActivity {
 						.edit()
 						.putBoolean("isSoundEffectEnabled", sharedPreferences.getBoolean(key, true))
 						.apply();
-				AppSettings.soundEffectEnabled = sharedPreferences.getBoolean(key, true);
+				AppSettings.soundEnabled = sharedPreferences.getBoolean(key, true);
 				break;
 			case "music":
 				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)

@@ -5,13 +5,14 @@ import android.view.View;
 import com.veltano.allinonemathtablesgame.GameTypeableActivity;
 
 /**
- * Type 0 is backspace; types 1 to 3 append 3, 5 and 7, and any other type appends 9.
+ * Type 0 appends 1, 1 appends 2, 2 appends 4, 3 appends 6, 4 appends 8, and any other type appends
+ * 0. With SecondaryDigitClickListener, all ten digits are covered.
  */
-public final class BackspaceOddKeyListener implements View.OnClickListener {
+public final class PrimaryDigitClickListener implements View.OnClickListener {
     public final int type;
     public final GameTypeableActivity activity;
 
-    public BackspaceOddKeyListener(GameTypeableActivity activity, int type) {
+    public PrimaryDigitClickListener(GameTypeableActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -21,32 +22,32 @@ public final class BackspaceOddKeyListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 GameTypeableActivity i = activity;
-                // Empty input is left as is. Otherwise the last character is dropped, so a single
-                // character becomes empty, and only then is the view refreshed.
-                if (i.typedInput.length() > 0) {
-                    i.typedInput = i.typedInput.length() == 1 ? "" : i.typedInput.substring(0, i.typedInput.length() - 1);
-                    i.refreshInputView();
-                }
+                i.appendInput("1");
                 return;
             }
             case 1: {
                 GameTypeableActivity i = activity;
-                i.appendInput("3");
+                i.appendInput("2");
                 return;
             }
             case 2: {
                 GameTypeableActivity i = activity;
-                i.appendInput("5");
+                i.appendInput("4");
                 return;
             }
             case 3: {
                 GameTypeableActivity i = activity;
-                i.appendInput("7");
+                i.appendInput("6");
+                return;
+            }
+            case 4: {
+                GameTypeableActivity i = activity;
+                i.appendInput("8");
                 return;
             }
             default: {
                 GameTypeableActivity i = activity;
-                i.appendInput("9");
+                i.appendInput("0");
             }
         }
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import com.veltano.allinonemathtablesgame.GameTypeableActivity;
 
 /**
- * Type 0 appends 1, 1 appends 2, 2 appends 4, 3 appends 6, 4 appends 8, and any other type appends
- * 0. With BackspaceOddKeyListener, all ten digits are covered.
+ * Type 0 is backspace; types 1 to 3 append 3, 5 and 7, and any other type appends 9.
  */
-public final class EvenKeyListener implements View.OnClickListener {
+public final class SecondaryDigitClickListener implements View.OnClickListener {
     public final int type;
     public final GameTypeableActivity activity;
 
-    public EvenKeyListener(GameTypeableActivity activity, int type) {
+    public SecondaryDigitClickListener(GameTypeableActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -22,32 +21,32 @@ public final class EvenKeyListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 GameTypeableActivity i = activity;
-                i.appendInput("1");
+                // Empty input is left as is. Otherwise the last character is dropped, so a single
+                // character becomes empty, and only then is the view refreshed.
+                if (i.typedInput.length() > 0) {
+                    i.typedInput = i.typedInput.length() == 1 ? "" : i.typedInput.substring(0, i.typedInput.length() - 1);
+                    i.refreshInputView();
+                }
                 return;
             }
             case 1: {
                 GameTypeableActivity i = activity;
-                i.appendInput("2");
+                i.appendInput("3");
                 return;
             }
             case 2: {
                 GameTypeableActivity i = activity;
-                i.appendInput("4");
+                i.appendInput("5");
                 return;
             }
             case 3: {
                 GameTypeableActivity i = activity;
-                i.appendInput("6");
-                return;
-            }
-            case 4: {
-                GameTypeableActivity i = activity;
-                i.appendInput("8");
+                i.appendInput("7");
                 return;
             }
             default: {
                 GameTypeableActivity i = activity;
-                i.appendInput("0");
+                i.appendInput("9");
             }
         }
     }

@@ -8,11 +8,11 @@ import com.veltano.allinonemathtablesgame.ChoiceGameActivity;
  * Type 0 selects game mode 2 for everyone. Any other type selects mode 4, but only for premium or
  * trial users; others get the premium dialog.
  */
-public final class ChoiceClickListener implements View.OnClickListener {
+public final class ModeClickListener implements View.OnClickListener {
     public final int type;
     public final ChoiceGameActivity activity;
 
-    public ChoiceClickListener(ChoiceGameActivity activity, int type) {
+    public ModeClickListener(ChoiceGameActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             }
             default: {
                 ChoiceGameActivity activity = this.activity;
-                if (AppSettings.isPremiumUser()) {
+                if (AppSettings.isPremium()) {
                     GameConstants.gameMode = 4;
                     activity.openDifficulty();
                 } else {

@@ -9,16 +9,16 @@ import com.veltano.allinonemathtablesgame.ChoiceGameActivity;
  * Type 0 selects game mode 1 and type 1 selects mode 3. The AlertDialog constructor always sets
  * type 2, which only dismisses the dialog.
  */
-public final class ChoiceOrDismissListener implements View.OnClickListener {
+public final class ModeSelectListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ChoiceOrDismissListener(ChoiceGameActivity activity, int type) {
+    public ModeSelectListener(ChoiceGameActivity activity, int type) {
         this.type = type;
         this.target = activity;
     }
 
-    public ChoiceOrDismissListener(AlertDialog alertDialog) {
+    public ModeSelectListener(AlertDialog alertDialog) {
         this.type = 2;
         this.target = alertDialog;
     }
