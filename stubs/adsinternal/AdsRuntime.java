@@ -1,0 +1,20 @@
+// Stand-in for the ads SDK's runtime (built with a version) and its fallback initialisation status
+// (built with the settings manager); the SDK gives both one scrambled name.
+package adsinternal;
+
+import android.content.Context;
+import com.google.android.gms.internal.ads.g0_2;
+
+public class AdsRuntime {
+    public static AdsRuntime instance;
+
+    public AdsRuntime(int version) {
+    }
+
+    public AdsRuntime(g0_2 manager) {
+    }
+
+    /** Nothing to set up: no-op. */
+    public void initialize(Context context, String unused) {
+    }
+}

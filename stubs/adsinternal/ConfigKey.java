@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's key of a config flag.
+package adsinternal;
+
+public class ConfigKey<T> {
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX's log of the observer methods already called: method name to bit mask.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class n_2 {
+    public final Map<String, Integer> a = new HashMap<>();
+}

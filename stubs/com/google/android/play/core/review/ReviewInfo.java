@@ -1,0 +1,10 @@
+// Stand-in for Play Core's ReviewInfo: the pending intent of the review flow and its no-op flag.
+package com.google.android.play.core.review;
+
+import android.app.PendingIntent;
+
+public abstract class ReviewInfo {
+    public abstract PendingIntent a();
+
+    public abstract boolean b();
+}

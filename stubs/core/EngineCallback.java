@@ -1,0 +1,6 @@
+// Stand-in for a script engine callback.
+package core;
+
+public interface EngineCallback {
+    void fail();
+}

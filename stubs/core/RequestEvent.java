@@ -1,0 +1,5 @@
+// Stand-in for a request event: only used as a type.
+package core;
+
+public class RequestEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a time adjuster: only used as a type.
+package core;
+
+public class TimeAdjuster {
+}

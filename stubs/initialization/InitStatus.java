@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's initialisation status.
+package initialization;
+
+public class InitStatus {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's client log.
+package logging;
+
+import android.util.Log;
+
+public class Logger {
+    public static void info(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}
