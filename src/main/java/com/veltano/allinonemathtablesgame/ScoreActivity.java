@@ -50,7 +50,7 @@ public class ScoreActivity extends BaseActivity {
 
 		// With zero answers this is 0/0, giving NaN, and NaN fails every accuracy test below, so
 		// the medal ends at 0.
-		score = ((float) rightAnswers / totalAnswers);
+		score = ((double) rightAnswers / totalAnswers);
 			
 		int medal = 0;
 		int bronzeMedal = (int) FirebaseRemoteConfig.getInstance().getLong("bronze_medal_r_answers");
