@@ -307,7 +307,6 @@ public class SettingsActivity extends BaseActivity {
 						.edit()
 						.putBoolean("isInGameMusicEnabled", sharedPreferences.getBoolean(key, false))
 						.apply();
-				// Off by default, unlike the other two sound settings.
 				AppSettings.inGameMusicEnabled = sharedPreferences.getBoolean(key, false);
 				break;
 			}
