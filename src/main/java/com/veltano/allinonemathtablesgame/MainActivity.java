@@ -30,12 +30,12 @@ public class MainActivity extends BaseActivity {
   
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // The premium state comes from whether the separate license package is installed.
+    // The premium state comes from whether the separate license package is installed, signed as this app.
     PackageManager pm = getPackageManager();
     boolean isPremium = false;
     try {
       pm.getPackageInfo("com.veltano.allinonemathtablesgamepremiumlicense", 0);
-      isPremium = true;
+      isPremium = pm.checkSignatures(getPackageName(), "com.veltano.allinonemathtablesgamepremiumlicense") == PackageManager.SIGNATURE_MATCH;
     } catch (PackageManager.NameNotFoundException ignored) { }
     
     // Set before super.onCreate so anything it reads sees the current premium state.
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
     boolean isPremium = false;
     try {
       pm.getPackageInfo("com.veltano.allinonemathtablesgamepremiumlicense", 0);
-      isPremium = true;
+      isPremium = pm.checkSignatures(getPackageName(), "com.veltano.allinonemathtablesgamepremiumlicense") == PackageManager.SIGNATURE_MATCH;
     } catch (PackageManager.NameNotFoundException ignored) { }
     
     AppSettings.premiumTrial = isPremium;
