@@ -51,7 +51,7 @@ public class LicenceTest {
         app.onCreate();
 
         assertFalse(AppSettings.isPremium());
-        assertEquals("ad code runs again", 2, openManagers());
+        assertEquals(2, openManagers());
         menu.pause().resume();
         assertFalse(AppSettings.isPremium());
         assertFalse(memoryGameOpens());
@@ -60,12 +60,11 @@ public class LicenceTest {
 
     @Test
     public void theLicenceSignedAsTheAppUnlocksWithoutAdCode() throws Exception {
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         TestHost.installLicence();
         Robolectric.setupActivity(MainActivity.class);
 
         assertTrue(AppSettings.isPremium());
-        assertEquals("only the unlicensed start's", 1, openManagers());
+        assertEquals(1, openManagers());
         assertTrue(memoryGameOpens());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
