@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class AdsTest {
         GameConstants.selectOperator(RuntimeEnvironment.getApplication(), '+');
         GameConstants.tableNumber = 2;
         GameConstants.difficulty = 1;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        TestHost.giveMedia();
         Robolectric.buildService(MusicPlayerService.class).create();
     }
 

@@ -17,9 +17,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The host's part that Robolectric leaves to the tests: media, the licence app, started screens. */
 public final class TestHost {
 
-    /** Lets MediaPlayer.create find the app's raw sounds. */
+    /** Lets MediaPlayer.create find the app's raw sounds; an hour long, so looping stays quiet. */
     public static void giveMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
     /** Installs the licence app signed as this app, then starts the application again. */
