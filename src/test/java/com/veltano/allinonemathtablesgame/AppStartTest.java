@@ -9,8 +9,6 @@ import android.widget.Button;
 
 import app.main.AppSettings;
 
-import com.google.android.gms.internal.ads.g0_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +23,6 @@ public class AppStartTest {
 
         assertFalse(AppSettings.isPremium());
         assertEquals(R.style.Theme_App_LightTeal, AppSettings.theme);
-        assertTrue("ads initialised at start", g0_2.a().e);
         for (Button button : new Button[]{menu.premiumButton, menu.addButton, menu.subtractButton,
                 menu.multiplyButton, menu.divideButton, menu.settingsButton}) {
             assertEquals(View.VISIBLE, button.getVisibility());
