@@ -250,13 +250,13 @@ public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, 
     }
 
     /**
-     * The args parameter is never stored, so payload stays null and bindTo binds nothing for this
-     * kind; the single-argument constructor ends up here too.
+     * The args are kept as the payload for bindTo; the single-argument constructor ends up here
+     * too, with null args, and then binds nothing.
      */
     public MultiTaskRunner(String sql, Object[] args) {
         this.kind = 0;
         this.target = sql;
-        this.payload = null;
+        this.payload = args;
     }
 
     public MultiTaskRunner(String name, String[] values) {
