@@ -23,8 +23,11 @@ public class PlayTask<T> {
         complete();
     }
 
-    /** The result, or null when the task failed or is not complete. */
+    /** The result, or null when the task is not complete; throws, as the real task does, when it failed. */
     public T getResult() {
+        if (exception != null) {
+            throw new RuntimeException(exception);
+        }
         return result;
     }
 

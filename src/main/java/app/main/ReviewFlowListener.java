@@ -1,6 +1,7 @@
 package app.main;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,10 +34,9 @@ public final class ReviewFlowListener implements CompletionListener {
     public void onComplete(PlayTask task) {
         ReviewCallbackHolder manager = reviewManager;
         Context context = this.context;
-        // The result is read before the success check.
-        ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
         if (task.isSuccessful()) {
             // We can get the ReviewInfo object
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Activity activity = (Activity) context;
             ReviewCallbackHolder reviewManager = manager;
             PlayTask launchFlowTask;
@@ -60,8 +60,12 @@ public final class ReviewFlowListener implements CompletionListener {
             launchFlowTask.addListener(ReviewFlowCompleteListener.instance);
         } else {
             // The review info could not be obtained, open the market app instead
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + context.getPackageName())));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + context.getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                // No store app either: the review is skipped.
+            }
         }
     }
 }

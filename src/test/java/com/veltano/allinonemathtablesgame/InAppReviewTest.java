@@ -2,6 +2,7 @@ package com.veltano.allinonemathtablesgame;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,5 +41,18 @@ public class InAppReviewTest {
         Intent listing = shadowOf(history).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, listing.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), listing.getDataString());
+    }
+
+    @Test
+    public void withNoStoreAppTheReviewIsSkippedAndTheHistoryStillOpens() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        GameConstants.gameMode = 4;
+        String[] none = {};
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, new Intent().putExtra("equations", none)
+                .putExtra("answers", none).putExtra("selectedAnswers", none)).setup().get();
+
+        assertNull(shadowOf(history).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
