@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,7 +40,13 @@ public final class PremiumClickListener implements View.OnClickListener {
                     // The premium product id is the package name with "premiumlicense" appended
                     // directly.
                     String subscriptionUrl = "market://details?id=" + activity.getPackageName() + "premiumlicense";
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(subscriptionUrl)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(subscriptionUrl)));
+                    } catch (ActivityNotFoundException e) {
+                        // no store app installed, fall back to the web store
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                                "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "premiumlicense")));
+                    }
                 }
                 break;
             default:

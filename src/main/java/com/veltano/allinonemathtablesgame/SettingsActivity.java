@@ -204,7 +204,13 @@ public class SettingsActivity extends BaseActivity {
 			case "rate_us":
 				Intent appStorePage = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=" + f0().getPackageName()));
-				r0(appStorePage);
+				try {
+					r0(appStorePage);
+				} catch (android.content.ActivityNotFoundException ex) {
+					// no store app installed, fall back to the web store
+					r0(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("https://play.google.com/store/apps/details?id=" + f0().getPackageName())));
+				}
 				break;
 			case "more_apps":
 				try {

@@ -202,6 +202,10 @@ public class SettingsTest {
         assertEquals("message/rfc822", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         String market = "market://details?id=" + s.getPackageName();
         String web = "https://play.google.com/store/search?q=pub:Sample Studio";
+        String listing = "https://play.google.com/store/apps/details?id=" + s.getPackageName();
+        resolve(listing);
+        click(11);
+        assertEquals(listing, shadowOf(s).getNextStartedActivity().getDataString());
         resolve(market);
         resolve(web);
         click(11);
