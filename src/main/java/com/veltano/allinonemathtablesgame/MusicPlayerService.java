@@ -39,6 +39,8 @@ public class MusicPlayerService extends Service {
 		// Stop playing music when the service is destroyed
 		player.stop();
 		player.release();
+		// Cleared so that pauseMusic and playMusic skip the released player.
+		player = null;
 	}
 	
 	@Override
@@ -47,7 +49,7 @@ public class MusicPlayerService extends Service {
 	}
 
 	/**
-	 * The null check covers calls before the service has created the player.
+	 * The null check covers calls before the service has created the player or after it is destroyed.
 	 */
 	public static void pauseMusic() {
 		if (player != null && player.isPlaying()) {

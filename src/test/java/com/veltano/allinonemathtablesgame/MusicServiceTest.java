@@ -39,6 +39,9 @@ public class MusicServiceTest {
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertEquals(State.END, player.getState());
+        MusicPlayerService.pauseMusic();
+        MusicPlayerService.playMusic();
+        assertEquals(State.END, player.getState());
     }
 
     @Test
