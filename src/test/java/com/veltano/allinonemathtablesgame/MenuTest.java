@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.Button;
 import android.widget.TextView;
@@ -53,11 +51,7 @@ public class MenuTest {
 
         shadowOf(menu.getApplication()).checkActivities(true);
         String web = "https://play.google.com/store/apps/details?id=com.veltano.allinonemathtablesgamepremiumlicense";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), SettingsTest.store());
         menu.premiumButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.custom_dialog_positive_answer).performClick();
         assertEquals(web, shadowOf(menu).getNextStartedActivity().getDataString());

@@ -237,7 +237,7 @@ public class SettingsTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), store());
     }
 
-    private static ResolveInfo store() {
+    static ResolveInfo store() {
         ResolveInfo info = new ResolveInfo();
         info.isDefault = true;
         info.activityInfo = new android.content.pm.ActivityInfo();
