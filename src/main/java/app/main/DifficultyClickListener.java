@@ -42,12 +42,12 @@ public final class DifficultyClickListener implements View.OnClickListener {
                 activity.openScreen(GameTypeableActivity.class);
                 break;
             case 3:
-                // Sets maxOperand but leaves difficulty at whatever value it had before.
-                GameConstants.maxOperand = 12;
+                // Sets cardCount but leaves difficulty at whatever value it had before.
+                GameConstants.cardCount = 12;
                 activity.openScreen(MemoryGameActivity.class);
                 break;
             case 4:
-                GameConstants.maxOperand = 28;
+                GameConstants.cardCount = 28;
                 activity.openScreen(MemoryGameActivity.class);
                 break;
             // Any variant above 4 starts a battle at difficulty 2.

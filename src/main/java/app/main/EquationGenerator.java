@@ -23,7 +23,7 @@ public class EquationGenerator {
         return new SecureRandom().nextInt(n) + 1;
     }
 
-    public static MultiTaskRunner createEquation(int hide, int performN, char operator) {
+    public static MultiTaskRunner createEquation(int difficulty, int tableNumber, char operator) {
         // Pick a number that was not among the recently used ones
         int n = -1;
         for (; ; ) {
@@ -33,30 +33,30 @@ public class EquationGenerator {
                 break;
             }
         }
-        // For - and / the equation is built backwards so its result is n. With n = 4 and performN
-        // = 3, '-' gives 7 - 3 and '/' gives 12 / 3.
-        int left = performN;
+        // For - and / the equation is built backwards so its result is n. With n = 4 and
+        // tableNumber = 3, '-' gives 7 - 3 and '/' gives 12 / 3.
+        int left = tableNumber;
         int right = n;
         if (operator == '-') {
-            left = n + performN;
-            right = performN;
+            left = n + tableNumber;
+            right = tableNumber;
         } else if (operator == '/') {
-            left = n * performN;
-            right = performN;
+            left = n * tableNumber;
+            right = tableNumber;
         }
         MathProblem equation = new MathProblem(left, right, operator);
-        // hide == 1 always hides the result; any other value lets pickSide choose.
-        String seed = hide == 1 ? "result" : pickSide(operator);
+        // difficulty == 1 always hides the result; any other value lets pickSide choose.
+        String seed = difficulty == 1 ? "result" : pickSide(operator);
         return new MultiTaskRunner(equation, seed);
     }
 
-    public static int[] buildChoices(MultiTaskRunner current1) {
-        MathProblem mathProblem = (MathProblem) current1.payload;
+    public static int[] buildChoices(MultiTaskRunner question) {
+        MathProblem mathProblem = (MathProblem) question.payload;
         char operator = mathProblem.operator;
-        String target = (String) current1.target;
-        int firstOperand = ((MathProblem) current1.payload).firstOperand;
-        int secondOperand = ((MathProblem) current1.payload).secondOperand;
-        final int result = ((MathProblem) current1.payload).result();
+        String target = (String) question.target;
+        int firstOperand = mathProblem.firstOperand;
+        int secondOperand = mathProblem.secondOperand;
+        final int result = mathProblem.result();
         // Choices are first built around n: the second operand for + and *, the result for - and
         // /.
         int commonOperand = (operator == '+' || operator == '*') ? secondOperand : result;

@@ -21,12 +21,10 @@ public final class FirstOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                GameChoiceableActivity activity = this.activity;
                 activity.checkAnswer(activity.choices[0]);
                 return;
             }
             default: {
-                GameChoiceableActivity activity = this.activity;
                 activity.checkAnswer(activity.choices[2]);
             }
         }

@@ -10,8 +10,8 @@ public abstract class GameConstants {
     public static int tableNumber;
     public static char operator;
     public static int maxNumberFact;
-    public static int maxOperand;
-    public static int bestScore, correctCount, wrongCount, sessionCount, difficulty, gameMode;
+    public static int cardCount;
+    public static int lastMedal, correctCount, wrongCount, sessionCount, difficulty, gameMode;
 
     /**
      * operator is set even for an unknown character, but then the method returns and maxNumberFact

@@ -43,8 +43,8 @@ public final class GameModeClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                // Only maxOperand changes here; the previous difficulty stays in effect.
-                GameConstants.maxOperand = 20;
+                // Only cardCount changes here; the previous difficulty stays in effect.
+                GameConstants.cardCount = 20;
                 activity.openScreen(MemoryGameActivity.class);
                 break;
             case 4:

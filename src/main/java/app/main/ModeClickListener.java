@@ -22,13 +22,11 @@ public final class ModeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                ChoiceGameActivity activity = this.activity;
                 GameConstants.gameMode = 2;
                 activity.openDifficulty();
                 return;
             }
             default: {
-                ChoiceGameActivity activity = this.activity;
                 if (AppSettings.isPremium()) {
                     GameConstants.gameMode = 4;
                     activity.openDifficulty();

@@ -16,8 +16,6 @@ public final class OpenGameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PracticeAdapter adapter = this.adapter;
-        int level = this.level;
         Intent intent = new Intent(adapter.context, ChoiceGameActivity.class);
         // tableNumber is 1-based: the row at position 0 stores 1. It is set before
         // ChoiceGameActivity is started.

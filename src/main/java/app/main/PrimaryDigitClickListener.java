@@ -21,33 +21,27 @@ public final class PrimaryDigitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                GameTypeableActivity i = activity;
-                i.appendInput("1");
+                activity.appendInput("1");
                 return;
             }
             case 1: {
-                GameTypeableActivity i = activity;
-                i.appendInput("2");
+                activity.appendInput("2");
                 return;
             }
             case 2: {
-                GameTypeableActivity i = activity;
-                i.appendInput("4");
+                activity.appendInput("4");
                 return;
             }
             case 3: {
-                GameTypeableActivity i = activity;
-                i.appendInput("6");
+                activity.appendInput("6");
                 return;
             }
             case 4: {
-                GameTypeableActivity i = activity;
-                i.appendInput("8");
+                activity.appendInput("8");
                 return;
             }
             default: {
-                GameTypeableActivity i = activity;
-                i.appendInput("0");
+                activity.appendInput("0");
             }
         }
     }

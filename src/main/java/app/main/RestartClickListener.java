@@ -24,9 +24,6 @@ public final class RestartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity.SettingsFragment fragment = this.fragment;
-        AlertDialog alertDialog = this.alertDialog;
-        Context context = this.context;
         boolean isPremiumUser = AppSettings.isPremium();
         // The dialog is dismissed in both branches, before the reset or the premium prompt.
         alertDialog.dismiss();

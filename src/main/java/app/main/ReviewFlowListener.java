@@ -32,13 +32,10 @@ public final class ReviewFlowListener implements CompletionListener {
 
     @Override
     public void onComplete(PlayTask task) {
-        ReviewCallbackHolder manager = reviewManager;
-        Context context = this.context;
         if (task.isSuccessful()) {
             // We can get the ReviewInfo object
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Activity activity = (Activity) context;
-            ReviewCallbackHolder reviewManager = manager;
             PlayTask launchFlowTask;
             // When this flag is set, the launch counts as done at once and no dialog is started.
             if (reviewInfo.b()) {

@@ -21,12 +21,10 @@ public final class SecondOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                GameChoiceableActivity activity = this.activity;
                 activity.checkAnswer(activity.choices[1]);
                 return;
             }
             default: {
-                GameChoiceableActivity activity = this.activity;
                 activity.checkAnswer(activity.choices[3]);
             }
         }

@@ -20,33 +20,28 @@ public final class SecondaryDigitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                GameTypeableActivity i = activity;
                 // Empty input is left as is. Otherwise the last character is dropped, so a single
                 // character becomes empty, and only then is the view refreshed.
-                if (i.typedInput.length() > 0) {
-                    i.typedInput = i.typedInput.length() == 1 ? "" : i.typedInput.substring(0, i.typedInput.length() - 1);
-                    i.refreshInputView();
+                if (activity.typedInput.length() > 0) {
+                    activity.typedInput = activity.typedInput.length() == 1 ? "" : activity.typedInput.substring(0, activity.typedInput.length() - 1);
+                    activity.refreshInputView();
                 }
                 return;
             }
             case 1: {
-                GameTypeableActivity i = activity;
-                i.appendInput("3");
+                activity.appendInput("3");
                 return;
             }
             case 2: {
-                GameTypeableActivity i = activity;
-                i.appendInput("5");
+                activity.appendInput("5");
                 return;
             }
             case 3: {
-                GameTypeableActivity i = activity;
-                i.appendInput("7");
+                activity.appendInput("7");
                 return;
             }
             default: {
-                GameTypeableActivity i = activity;
-                i.appendInput("9");
+                activity.appendInput("9");
             }
         }
     }

@@ -207,12 +207,9 @@ public class BattleActivity extends FullScreenActivity {
     }
 
     public final void generateInvertedQuestion() {
-        int difficulty = this.difficulty;
-        int tableNumber = this.tableNumber;
-        char operator = this.operator;
         int op2 = 0;
-        // Draws 1..maxOperand until one is not among the recent operands; with a memory of four,
-        // maxOperand must exceed the number kept or this never ends.
+        // Draws 1..maxNumber until one is not among the recent operands; with a memory of four,
+        // maxNumber must exceed the number kept or this never ends.
         do {
             op2 = EquationGenerator.random.nextInt(EquationGenerator.maxNumber) + 1;
         } while (EquationGenerator.otherUsedNumbers.numbers.contains(op2));

@@ -37,28 +37,28 @@ public class ChoiceDifficultyActivity extends BaseActivity {
 
         char operator = GameConstants.operator;
         int tableNumber = GameConstants.tableNumber;
-        int choiceRange = GameConstants.maxNumberFact;
+        int maxNumberFact = GameConstants.maxNumberFact;
         // '-' and '/' build rows whose answer is i, e.g. table 4: 4+i - 4 and 4*i / 4. Any other
         // operator leaves tables null and the next loop throws.
         switch (operator) {
             case '*':
-                tables = new MathProblem[choiceRange];
-                for (int i = 1; i <= choiceRange; i++)
+                tables = new MathProblem[maxNumberFact];
+                for (int i = 1; i <= maxNumberFact; i++)
                     tables[i - 1] = new MathProblem(tableNumber, i, operator);
                 break;
             case '+':
-                tables = new MathProblem[choiceRange];
-                for (int i = 1; i <= choiceRange; i++)
+                tables = new MathProblem[maxNumberFact];
+                for (int i = 1; i <= maxNumberFact; i++)
                     tables[i - 1] = new MathProblem(tableNumber, i, operator);
                 break;
             case '-':
-                tables = new MathProblem[choiceRange];
-                for (int i = 1; i <= choiceRange; i++)
+                tables = new MathProblem[maxNumberFact];
+                for (int i = 1; i <= maxNumberFact; i++)
                     tables[i - 1] = new MathProblem(tableNumber + i, tableNumber, operator);
                 break;
             case '/':
-                tables = new MathProblem[choiceRange];
-                for (int i = 1; i <= choiceRange; i++)
+                tables = new MathProblem[maxNumberFact];
+                for (int i = 1; i <= maxNumberFact; i++)
                     tables[i - 1] = new MathProblem(tableNumber * i, tableNumber, operator);
                 break;
         }

@@ -34,8 +34,8 @@ public class GameChoiceableActivity extends FullScreenActivity {
 	public int
 			correctCount = 0, // Counter: correct answers like 7x6=42: correctRate = correctCount / questionCount
 			wrongCount = 0,   // Counter: wrong answers like 7x6=41: correctRate = correctCount / questionCount
-			maxOperand,
-			minOperand;
+			difficulty,
+			tableNumber;
 
 	public char operationType;
 
@@ -111,8 +111,8 @@ public class GameChoiceableActivity extends FullScreenActivity {
 
 		// Unpack game settings
 		operationType = GameConstants.operator;
-		minOperand = GameConstants.tableNumber;
-		maxOperand = GameConstants.difficulty;
+		tableNumber = GameConstants.tableNumber;
+		difficulty = GameConstants.difficulty;
 
 		// Set up the timer
 		long millisInFuture = 1000L * AppSettings.gameDurationTime; // 60000 = 1 minute
@@ -174,7 +174,7 @@ public class GameChoiceableActivity extends FullScreenActivity {
 
 	// QUESTION FACTORY manages a sequence of questions
 	public final void updateQuestion() {
-		currentQuestion = EquationGenerator.createEquation(maxOperand, minOperand, operationType);
+		currentQuestion = EquationGenerator.createEquation(difficulty, tableNumber, operationType);
 		// Throws ClassCastException if the factory ever returns another payload type.
 		MathProblem problem = (MathProblem) currentQuestion.payload; // cast Object to MathProblem
 

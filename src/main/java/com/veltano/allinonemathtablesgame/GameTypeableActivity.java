@@ -28,8 +28,8 @@ public class GameTypeableActivity extends FullScreenActivity {
 
 	public int
 			correctCount = 0, // Counter: correct answers like 7x6=42: correctRate = correctCount / questionCount
-			maxOperand,
-			minOperand;
+			difficulty,
+			tableNumber;
 
 	public static final int defaultMode = 0;
 
@@ -116,8 +116,8 @@ public class GameTypeableActivity extends FullScreenActivity {
 
 		// Unpack game settings
 		operationType = GameConstants.operator;
-		minOperand = GameConstants.tableNumber;
-		maxOperand = GameConstants.difficulty;
+		tableNumber = GameConstants.tableNumber;
+		difficulty = GameConstants.difficulty;
 
 		// Set up the timer
 		long millisInFuture = 1000L * AppSettings.gameDurationTime; // 60000 = 1 minute
@@ -166,7 +166,7 @@ public class GameTypeableActivity extends FullScreenActivity {
 	public final void updateQuestion() {
 		// Cleared before the new problem so the old digits never show in the new blank.
 		typedInput = ""; // reset typed input to empty
-		currentQuestion = EquationGenerator.createEquation(maxOperand, minOperand, operationType);
+		currentQuestion = EquationGenerator.createEquation(difficulty, tableNumber, operationType);
 		MathProblem problem = (MathProblem) currentQuestion.payload; // cast Object to MathProblem
 
 		// Update parts of math problem displayed on screen

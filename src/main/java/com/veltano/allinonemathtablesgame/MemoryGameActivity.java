@@ -16,8 +16,8 @@ import java.util.Random;
  */
 public class MemoryGameActivity extends FullScreenActivity {
   public int
-    operandLimit,
-    tableLimit,
+    tableNumber,
+    difficulty,
     cardCount;
   public String[]
     cardLabels,
@@ -39,9 +39,9 @@ public class MemoryGameActivity extends FullScreenActivity {
     
     random = new Random();
     operationType = GameConstants.operator;
-    operandLimit = GameConstants.tableNumber;
-    tableLimit = GameConstants.difficulty;
-    cardCount = GameConstants.maxOperand;
+    tableNumber = GameConstants.tableNumber;
+    difficulty = GameConstants.difficulty;
+    cardCount = GameConstants.cardCount;
     // Two arrays: one for card questions, another for card answers
     cardLabels = new String[cardCount];
     cardValues = new String[cardCount];
@@ -49,7 +49,7 @@ public class MemoryGameActivity extends FullScreenActivity {
     // Generate math equations and populate lists
     for (int i = 0; i < cardCount / 2; i++) {
       MultiTaskRunner question =
-        EquationGenerator.createEquation(tableLimit, operandLimit, operationType);
+        EquationGenerator.createEquation(difficulty, tableNumber, operationType);
         // Assign card label (question) and value (answer)
       cardLabels[i * 2] = question.describeLeft() + " "
         + question.getOperator()+ " "

@@ -34,7 +34,7 @@ public class PracticeActivity extends BaseActivity {
 			results[i] = AppSettings.getMedal(this, operation, i + 1);
 		}
 		this.results = results;
-		listView = (ListView) findViewById(R.id.main_practice_ListView);
+		listView = findViewById(R.id.main_practice_ListView);
 		// The adapter keeps this array as its medals, so onRestart can update one entry in place.
 		adapter = new PracticeAdapter(this, new String[GameConstants.maxNumberFact], this.results);
 		listView.setAdapter(adapter);

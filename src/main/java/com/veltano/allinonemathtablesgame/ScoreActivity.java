@@ -38,10 +38,10 @@ public class ScoreActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score);
 
-		rightAnswerView = (TextView) findViewById(R.id.score_textview_right_answer);
-		wrongAnswerView = (TextView) findViewById(R.id.score_textview_wrong_answer);
-		messageView = (TextView) findViewById(R.id.score_textview_message);
-		expertiseImage = (ImageView) findViewById(R.id.score_imageview_expertise);
+		rightAnswerView = findViewById(R.id.score_textview_right_answer);
+		wrongAnswerView = findViewById(R.id.score_textview_wrong_answer);
+		messageView = findViewById(R.id.score_textview_message);
+		expertiseImage = findViewById(R.id.score_imageview_expertise);
 
 		int wrongAnswers = GameConstants.wrongCount;
 		int rightAnswers = GameConstants.correctCount;
@@ -59,13 +59,13 @@ public class ScoreActivity extends BaseActivity {
 		int diamondMedal = (int) FirebaseRemoteConfig.getInstance().getLong("diamond_medal_r_answers");
 
 		// medal thresholds are answers per minute, scaled to the game duration
-		if ((double) (totalAnswers) >= (double) diamondMedal * AppSettings.gameDurationTime / 60.0) {
+		if (totalAnswers >= (double) diamondMedal * AppSettings.gameDurationTime / 60.0) {
 			medal = 4;
-		} else if ((double) (totalAnswers) >= (double) goldMedal * AppSettings.gameDurationTime / 60.0) {
+		} else if (totalAnswers >= (double) goldMedal * AppSettings.gameDurationTime / 60.0) {
 			medal = 3;
-		} else if ((double) (totalAnswers) >= (double) silverMedal * AppSettings.gameDurationTime / 60.0) {
+		} else if (totalAnswers >= (double) silverMedal * AppSettings.gameDurationTime / 60.0) {
 			medal = 2;
-		} else if ((double) (totalAnswers) >= (double) bronzeMedal * AppSettings.gameDurationTime / 60.0) {
+		} else if (totalAnswers >= (double) bronzeMedal * AppSettings.gameDurationTime / 60.0) {
 			medal = 1;
 		}
 
@@ -76,7 +76,7 @@ public class ScoreActivity extends BaseActivity {
 		// Read before saving so the comparison below is against the old best.
 		previousMedal = AppSettings.getMedal(this, GameConstants.operator, GameConstants.tableNumber);
 		this.medal = medal;
-		GameConstants.bestScore = this.medal;
+		GameConstants.lastMedal = this.medal;
 
 		if (AppSettings.getMedal(this, GameConstants.operator, GameConstants.tableNumber) < medal) {
 			// Only an improvement is written, so the stored medal never goes down. The key is the
@@ -135,15 +135,10 @@ public class ScoreActivity extends BaseActivity {
 			messageResource = tipId;
 		}
 
-		String rightAnswer = rightAnswers + "";
-		String wrongAnswer = wrongAnswers + "";
-		int imageResIdentifier = imageResource;
-		int messageResIdentifier = messageResource;
-
-		rightAnswerView.append(rightAnswer);
-		wrongAnswerView.append(wrongAnswer);
-		messageView.setText(messageResIdentifier);
-		expertiseImage.setImageResource(imageResIdentifier);
+		rightAnswerView.append(rightAnswers + "");
+		wrongAnswerView.append(wrongAnswers + "");
+		messageView.setText(messageResource);
+		expertiseImage.setImageResource(imageResource);
 
 		// The congratulations dialog appears only when the stored best was just raised.
 		if (this.medal > previousMedal) {
@@ -155,8 +150,8 @@ public class ScoreActivity extends BaseActivity {
 			nestedDialog.setCancelable(true);
 			nestedDialog.setView(nestedDialogView);
 
-			TextView nestedDialogTitle = (TextView) nestedDialogView.findViewById(R.id.dialog_congratulations_title);
-			ImageView nestedDialogImage = (ImageView) nestedDialogView.findViewById(R.id.dialog_congratulations_image);
+			TextView nestedDialogTitle = nestedDialogView.findViewById(R.id.dialog_congratulations_title);
+			ImageView nestedDialogImage = nestedDialogView.findViewById(R.id.dialog_congratulations_image);
 
 			nestedDialogTitle.setText(getString(R.string.dialog_congratulations_title));
 			nestedDialogImage.setBackgroundResource(PracticeAdapter.getImageResource(medal));

@@ -187,10 +187,10 @@ public class SettingsActivity extends BaseActivity {
 				dialog.setCancelable(false);
 				dialog.setView(customDialogView);
 
-				TextView customDialogTitle = (TextView) customDialogView.findViewById(R.id.custom_dialog_title);
-				TextView customDialogMessage = (TextView) customDialogView.findViewById(R.id.custom_dialog_message);
-				Button customDialogNegativeAnswer = (Button) customDialogView.findViewById(R.id.custom_dialog_negative_answer);
-				Button customDialogPositiveAnswer = (Button) customDialogView.findViewById(R.id.custom_dialog_positive_answer);
+				TextView customDialogTitle = customDialogView.findViewById(R.id.custom_dialog_title);
+				TextView customDialogMessage = customDialogView.findViewById(R.id.custom_dialog_message);
+				Button customDialogNegativeAnswer = customDialogView.findViewById(R.id.custom_dialog_negative_answer);
+				Button customDialogPositiveAnswer = customDialogView.findViewById(R.id.custom_dialog_positive_answer);
 
 				customDialogTitle.setText(context.getString(R.string.restart_dialog_title));
 				customDialogMessage.setText(context.getString(R.string.restart_dialog_question));

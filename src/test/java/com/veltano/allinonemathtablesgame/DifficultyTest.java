@@ -86,7 +86,7 @@ public class DifficultyTest {
         View[] b = {d.easyButton, d.mediumButton, d.hardButton};
         for (int k = 0; k < 3; k++) {
             opens(d, b[k], MemoryGameActivity.class, 1);
-            assertEquals(12 + 8 * k, GameConstants.maxOperand);
+            assertEquals(12 + 8 * k, GameConstants.cardCount);
         }
     }
 
