@@ -16,7 +16,7 @@ import builders.ConfigBuilder;
 import callbacks.TaskCallback;
 
 import com.google.android.gms.ads.internal.util.g_2;
-import com.google.android.gms.ads.mediation.b_2;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.b9;
 import com.google.android.gms.internal.ads.f_2;
@@ -121,7 +121,7 @@ import wrapper.ValueHolder;
 /**
  * Shared callback object; {@code kind} selects which behaviour the overloaded methods use.
  */
-public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, LoadCallback, b_2,
+public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, LoadCallback, MediationAdLoadCallback,
                                          StreamSourceFactory, PageLoadListener, EngineCallback, ResultCallback, SectionReader, ConfigFunction,
                                          PackCall, CompletionListener {
     /**
@@ -501,7 +501,7 @@ public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, 
     }
 
     @Override
-    public void g(AdStatus error) {
+    public void onFailure(AdStatus error) {
         try {
             String canonicalName = ((AdapterHolder) this.payload).adapter.getClass().getCanonicalName();
             int code = error.code;

@@ -2,12 +2,14 @@ package app.main;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.veltano.allinonemathtablesgame.MusicPlayerService;
 
 /**
  * Pauses music while the ad is shown, and resumes it after dismissal only if in-game music is on.
  */
-public class InterstitialDismissCallback extends o1.j_2 {
+public class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     public InterstitialDismissCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -15,20 +17,20 @@ public class InterstitialDismissCallback extends o1.j_2 {
     }
 
     @Override
-    public void b(o1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clearing interstitialAd makes GameTimer.onFinish skip showing this ad.
         loadCallback.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
         MusicPlayerService.pauseMusic();
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         loadCallback.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         if (AppSettings.inGameMusicEnabled)

@@ -91,21 +91,20 @@ public class PracticeAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * Maps image ids 1..4 to drawables; every other value gets the default. These are raw resource
-     * ids and must match the app's resources.
+     * Maps image ids 1..4 to drawables; every other value gets the default.
      */
     public static int getImageResource(int id) {
         switch (id) {
             case 1:
-                return 2131230810;
+                return R.drawable.medal_bronze;
             case 2:
-                return 2131230816;
+                return R.drawable.medal_silver;
             case 3:
-                return 2131230813;
+                return R.drawable.medal_gold;
             case 4:
-                return 2131230812;
+                return R.drawable.medal_diamond;
             default:
-                return 2131230808;
+                return R.drawable.medal_none;
         }
     }
 }

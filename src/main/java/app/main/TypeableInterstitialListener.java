@@ -2,7 +2,11 @@ package app.main;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veltano.allinonemathtablesgame.GameTypeableActivity;
 import com.veltano.allinonemathtablesgame.MusicPlayerService;
 
@@ -10,7 +14,7 @@ import com.veltano.allinonemathtablesgame.MusicPlayerService;
  * Stores the loaded ad on the typed-answer screen, or null on failure, and clears it again once it
  * has been shown, so TypeableTimer and onDestroy show it once at most.
  */
-public class TypeableInterstitialListener extends x1.b_2 {
+public class TypeableInterstitialListener extends InterstitialAdLoadCallback {
     public final GameTypeableActivity activity;
 
     public TypeableInterstitialListener(GameTypeableActivity activity) {
@@ -18,29 +22,29 @@ public class TypeableInterstitialListener extends x1.b_2 {
     }
 
     @Override
-    public void a(o1.k_2 loadAdError) {
-        Log.i(activity.logTag, loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i(activity.logTag, loadAdError.message);
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
+    public void onAdLoaded(Object o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         activity.interstitialAd = interstitialAd;
         Log.i(activity.logTag, "onAdLoaded");
-        interstitialAd.b(new o1.j_2() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b(o1.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 activity.interstitialAd = null;
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 MusicPlayerService.pauseMusic();
             }
 
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 activity.interstitialAd = null;
                 if (AppSettings.inGameMusicEnabled)
                     MusicPlayerService.playMusic();

@@ -22,12 +22,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ import openad.OpenAd;
  * Shows an app-open ad whenever the process lifecycle reports ON_START, tracking the foreground
  * activity through activity callbacks.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Static, so it is shared across every instance of this manager.
@@ -54,7 +54,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // Registered before the first start so currentActivity is set by the time onStart runs.
         this.application.registerActivityLifecycleCallbacks(this);
         // Hooks this object into the process-wide lifecycle so onStart receives ON_START events.
-        r_2.v.s.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     }
 
     public void loadAd() {
@@ -82,8 +82,8 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // Needs a live activity; a null currentActivity here throws NullPointerException.
         String adUnitId = currentActivity.getString(R.string.ADMOB_APP_OPEN_ID);
         // Both checks throw before any manager is built when context or unit id is null.
-        b_2.h(application, "Context cannot be null.");
-        b_2.h(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(application, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         AdapterSource adapterSource = new AdapterSource();
         RequestConverter converter = RequestConverter.INSTANCE;
         // Create the ad manager directly and request the app-open ad through it.
@@ -106,7 +106,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         }
     }
 
-    @q_2(e_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Shows only when not already showing and an ad is loaded; otherwise starts a load for
         // next time.

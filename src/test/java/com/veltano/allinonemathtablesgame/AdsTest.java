@@ -18,6 +18,7 @@ import app.main.GameConstants;
 import app.main.InterstitialLoadCallback;
 import app.main.TypeableInterstitialListener;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.g0_2;
 
 import java.time.Duration;
@@ -151,10 +152,10 @@ public class AdsTest {
         GameChoiceableActivity choice = Robolectric.setupActivity(GameChoiceableActivity.class);
         GameTypeableActivity typed = Robolectric.setupActivity(GameTypeableActivity.class);
         shadowOf(getMainLooper()).idle();
-        o1.k_2 error = new o1.k_2();
-        error.b = "No fill";
-        new InterstitialLoadCallback(choice).a(error);
-        new TypeableInterstitialListener(typed).a(error);
+        LoadAdError error = new LoadAdError();
+        error.message = "No fill";
+        new InterstitialLoadCallback(choice).onAdFailedToLoad(error);
+        new TypeableInterstitialListener(typed).onAdFailedToLoad(error);
         assertNull(choice.interstitialAd);
         assertNull(typed.interstitialAd);
 

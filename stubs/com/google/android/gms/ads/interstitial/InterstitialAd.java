@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's interstitial: a load answers with a blank ad whose show() reports
-// shown, then dismissed, to the callback set with b().
+// shown, then dismissed, to the callback set with setFullScreenContentCallback().
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,24 +8,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-    o1.j_2 callback;
+    FullScreenContentCallback callback;
 
     /** Delivers a blank ad to the callback on the main looper. */
-    public static void load(Context context, String adUnitId, AdRequest request, x1.b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(new InterstitialAd()));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    /** Sets the full-screen content callback. */
-    public void b(o1.j_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.c();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

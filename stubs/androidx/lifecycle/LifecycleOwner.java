@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's lifecycle owner.
 package androidx.lifecycle;
 
-public interface i_2 {
+public interface LifecycleOwner {
 }

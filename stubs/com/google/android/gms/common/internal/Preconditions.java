@@ -3,9 +3,9 @@ package com.google.android.gms.common.internal;
 
 import java.util.Objects;
 
-public class b_2 {
+public class Preconditions {
     /** Throws NullPointerException with the message when the value is null. */
-    public static void h(Object value, String message) {
+    public static void checkNotNull(Object value, String message) {
         Objects.requireNonNull(value, message);
     }
 }

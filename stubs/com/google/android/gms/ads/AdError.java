@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's error when an interstitial fails to show.
-package o1;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

@@ -10,11 +10,11 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Parameters are non-null unless marked otherwise.
  */
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
 
   /**
    * Receives the outcome status; never null.
    */
-  void g(@RecentlyNonNull AdStatus status);
+  void onFailure(@RecentlyNonNull AdStatus status);
 
 }

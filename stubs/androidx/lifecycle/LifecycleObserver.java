@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's lifecycle observer marker.
 package androidx.lifecycle;
 
-public interface h_2 {
+public interface LifecycleObserver {
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's process lifecycle owner: reports ON_START to the observers of its
-// lifecycle s when the first activity of the application starts.
+// lifecycle mRegistry when the first activity of the application starts.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -7,9 +7,9 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-public class r_2 implements i_2, Application.ActivityLifecycleCallbacks {
-    public static final r_2 v = new r_2();
-    public final e_2 s = new e_2();
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    public final Lifecycle mRegistry = new Lifecycle();
     Application application;
     int started;
 
@@ -19,7 +19,7 @@ public class r_2 implements i_2, Application.ActivityLifecycleCallbacks {
         if (current != application) {
             application = current;
             started = 0;
-            s.adapters.clear();
+            mRegistry.adapters.clear();
             current.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -27,7 +27,7 @@ public class r_2 implements i_2, Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {
-            s.dispatch(this, e_2.b_2.ON_START);
+            mRegistry.dispatch(this, Lifecycle.Event.ON_START);
         }
     }
 
