@@ -12,11 +12,11 @@ public class IntListPreference extends ListPreference {
 
     @Override
     String value() {
-        return String.valueOf(manager.b().getInt(x, Integer.parseInt(defaultValue)));
+        return String.valueOf(manager.getSharedPreferences().getInt(mKey, Integer.parseInt(defaultValue)));
     }
 
     @Override
     void store(String value) {
-        manager.b().edit().putInt(x, Integer.parseInt(value)).apply();
+        manager.getSharedPreferences().edit().putInt(mKey, Integer.parseInt(value)).apply();
     }
 }

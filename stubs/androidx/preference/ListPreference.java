@@ -22,11 +22,11 @@ public class ListPreference extends Preference {
     }
 
     String value() {
-        return manager.b().getString(x, defaultValue);
+        return manager.getSharedPreferences().getString(mKey, defaultValue);
     }
 
     void store(String value) {
-        manager.b().edit().putString(x, value).apply();
+        manager.getSharedPreferences().edit().putString(mKey, value).apply();
     }
 
     @Override

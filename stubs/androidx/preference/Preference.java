@@ -11,7 +11,7 @@ public class Preference {
     private static final int[] ATTRS = {
         android.R.attr.enabled, android.R.attr.title, android.R.attr.key, android.R.attr.defaultValue};
     /** The key. */
-    public String x;
+    public String mKey;
     final CharSequence title;
     final String defaultValue;
     boolean enabled;
@@ -22,13 +22,13 @@ public class Preference {
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
         enabled = a.getBoolean(0, true);
         title = a.getText(1);
-        x = a.getString(2);
+        mKey = a.getString(2);
         defaultValue = a.getString(3);
         a.recycle();
     }
 
     /** Sets whether the preference is enabled. */
-    public void B(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         show();
     }

@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 public abstract class PreferenceFragmentCompat {
     /** Set by the lifecycle callbacks. */
-    public boolean P;
-    public PreferenceManager h0;
+    public boolean mCalled;
+    public PreferenceManager mPreferenceManager;
     /** The screen is set and its rows need binding. */
-    public boolean j0;
+    public boolean mHavePrefs;
     /** The views are ready. */
-    public boolean k0;
+    public boolean mInitDone;
     /** Message 1 binds the rows. */
-    public final Handler m0_3 = new Handler(Looper.getMainLooper(), message -> {
+    public final Handler mHandler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 1) {
             bind();
         }
@@ -41,41 +41,41 @@ public abstract class PreferenceFragmentCompat {
     }
 
     /** Paused. */
-    public void S() {
-        P = true;
+    public void onPause() {
+        mCalled = true;
     }
 
     /** Resumed. */
-    public void T() {
-        P = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public Context o() {
+    public Context getContext() {
         return activity;
     }
 
-    public Resources B() {
-        return f0().getResources();
+    public Resources getResources() {
+        return requireContext().getResources();
     }
 
-    public Context f0() {
-        return e0();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    public Activity e0() {
+    public Activity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException("Fragment not attached to an activity.");
         }
         return activity;
     }
 
-    public Activity l() {
+    public Activity getActivity() {
         return activity;
     }
 
     /** Starts the activity; throws ActivityNotFoundException when nothing handles the intent. */
-    public void r0(Intent intent) {
-        if (f0().getPackageManager().resolveActivity(intent, 0) == null) {
+    public void startActivity(Intent intent) {
+        if (requireContext().getPackageManager().resolveActivity(intent, 0) == null) {
             throw new ActivityNotFoundException("No activity for " + intent);
         }
         activity.startActivity(intent);
@@ -84,7 +84,7 @@ public abstract class PreferenceFragmentCompat {
     /** Creates the preferences, then the list in the container; the rows are bound by message 1. */
     public void attach(Activity activity, ViewGroup container) {
         this.activity = activity;
-        h0 = new PreferenceManager(activity);
+        mPreferenceManager = new PreferenceManager(activity);
         onCreatePreferences(null, null);
         list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);
@@ -92,15 +92,15 @@ public abstract class PreferenceFragmentCompat {
         scroll.addView(list);
         container.removeAllViews();
         container.addView(scroll);
-        k0 = true;
-        if (j0) {
-            m0_3.obtainMessage(1).sendToTarget();
+        mInitDone = true;
+        if (mHavePrefs) {
+            mHandler.obtainMessage(1).sendToTarget();
         }
     }
 
     private void bind() {
         list.removeAllViews();
-        for (Preference preference : h0.g.children) {
+        for (Preference preference : mPreferenceManager.mPreferenceScreen.children) {
             TextView row = new TextView(activity);
             row.setPadding(48, 20, 48, 20);
             row.setOnClickListener(view -> {

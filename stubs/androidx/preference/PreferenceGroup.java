@@ -15,13 +15,13 @@ public class PreferenceGroup extends Preference {
     }
 
     /** Finds the preference with the key, here or in nested groups; null if none. */
-    public Preference G(String key) {
+    public Preference findPreference(String key) {
         for (Preference child : children) {
-            if (key.equals(child.x)) {
+            if (key.equals(child.mKey)) {
                 return child;
             }
             if (child instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) child).G(key);
+                Preference found = ((PreferenceGroup) child).findPreference(key);
                 if (found != null) {
                     return found;
                 }
@@ -39,7 +39,7 @@ public class PreferenceGroup extends Preference {
     }
 
     /** Detaches the group and its preferences from the manager. */
-    public void t() {
+    public void onDetached() {
         attach(null);
     }
 }

@@ -7,18 +7,18 @@ import android.content.SharedPreferences;
 public class PreferenceManager {
     private final Context context;
     /** Batched editor for defaults written while inflating; this stand-in leaves it null. */
-    public SharedPreferences.Editor d;
+    public SharedPreferences.Editor mEditor;
     /** Set while inflating: no commit per change. */
-    public boolean e;
+    public boolean mNoCommit;
     /** The root screen. */
-    public PreferenceScreen g;
+    public PreferenceScreen mPreferenceScreen;
 
     public PreferenceManager(Context context) {
         this.context = context;
     }
 
     /** The default SharedPreferences. */
-    public SharedPreferences b() {
+    public SharedPreferences getSharedPreferences() {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }

@@ -10,7 +10,7 @@ public class PreferenceScreen extends PreferenceGroup {
     }
 
     /** Attaches the screen and its preferences to the manager. */
-    public void q(PreferenceManager manager) {
+    public void onAttachedToHierarchy(PreferenceManager manager) {
         attach(manager);
     }
 }

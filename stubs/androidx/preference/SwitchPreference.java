@@ -10,7 +10,7 @@ public class SwitchPreference extends Preference {
     }
 
     private boolean isOn() {
-        return manager.b().getBoolean(x, Boolean.parseBoolean(defaultValue));
+        return manager.getSharedPreferences().getBoolean(mKey, Boolean.parseBoolean(defaultValue));
     }
 
     @Override
@@ -20,7 +20,7 @@ public class SwitchPreference extends Preference {
 
     @Override
     void onClick() {
-        manager.b().edit().putBoolean(x, !isOn()).apply();
+        manager.getSharedPreferences().edit().putBoolean(mKey, !isOn()).apply();
         show();
     }
 }

@@ -3,26 +3,23 @@
 // closes the screen.
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentManager;
 
-import appbar.AppBar;
-
 public class AppCompatActivity extends Activity {
     private final FragmentManager fragments = new FragmentManager(this);
 
     /** The fragment manager. */
-    public FragmentManager n() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     /** The app bar, or null when the theme has none. */
-    public AppBar r() {
-        ActionBar bar = getActionBar();
-        return bar == null ? null : new AppBar(bar);
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
+        return bar == null ? null : new ActionBar(bar);
     }
 
     @Override

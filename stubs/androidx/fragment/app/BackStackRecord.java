@@ -19,7 +19,7 @@ public class BackStackRecord {
     }
 
     /** Commits at once. */
-    public void d() {
+    public void commit() {
         manager.replace(containerId, fragment);
     }
 }

@@ -23,13 +23,13 @@ public class FragmentManager {
 
     public void resume() {
         if (fragment != null) {
-            fragment.T();
+            fragment.onResume();
         }
     }
 
     public void pause() {
         if (fragment != null) {
-            fragment.S();
+            fragment.onPause();
         }
     }
 }

@@ -35,12 +35,12 @@ public final class RestartClickListener implements View.OnClickListener {
             context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).edit().clear().apply();
             context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).edit().putBoolean("isPremium", premiumStatus).apply();
             AppSettings.isPremium = premiumStatus;
-            fragment.h0.b().edit().clear().apply();
+            fragment.mPreferenceManager.getSharedPreferences().edit().clear().apply();
             // After clearing, the theme goes back to LightTeal and the activity is recreated.
             AppSettings.saveTheme(context, R.style.Theme_App_LightTeal);
-            fragment.e0().recreate();
+            fragment.requireActivity().recreate();
         } else {
-            PremiumDialog.show(fragment.l());
+            PremiumDialog.show(fragment.getActivity());
         }
     }
 }

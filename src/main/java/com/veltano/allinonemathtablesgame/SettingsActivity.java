@@ -19,17 +19,16 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
-import appbar.AppBar;
-
-import prefs.PreferenceInflater;
 
 /**
  * Hosts the preference fragment and shows the up button in the app bar.
@@ -42,14 +41,14 @@ public class SettingsActivity extends BaseActivity {
 
 		setContentView(R.layout.settings_activity);
 
-		FragmentManager fragmentManager = n();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		BackStackRecord transaction = new BackStackRecord(fragmentManager);
 		// operation 2 replaces the content of the container
 		transaction.doAddOp(R.id.settings, new SettingsFragment(), null, 2);
 		// Commits the transaction so the fragment is placed into the settings container.
-		transaction.d();
+		transaction.commit();
 
-		AppBar actionBar = r();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
@@ -64,32 +63,32 @@ public class SettingsActivity extends BaseActivity {
 			    SharedPreferences.OnSharedPreferenceChangeListener {
 
 		@Override
-		public void S() {
+		public void onPause() {
 			// Stops listening when paused, so changes made elsewhere while the screen is hidden
 			// are not handled here.
-			P = true;
-			h0.b().unregisterOnSharedPreferenceChangeListener(this);
+			mCalled = true;
+			mPreferenceManager.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
 		}
 
 		@Override
-		public void T() {
-			P = true;
-			// Starts listening again when resumed; this pairs with the unregister in S().
-			h0.b().registerOnSharedPreferenceChangeListener(this);
+		public void onResume() {
+			mCalled = true;
+			// Starts listening again when resumed; this pairs with the unregister in onPause().
+			mPreferenceManager.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 		}
 
 		@Override
 		public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
-			final PreferenceManager preferenceManager = this.h0;
-			Context context = o();
+			final PreferenceManager preferenceManager = this.mPreferenceManager;
+			Context context = getContext();
 			if (preferenceManager == null) {
 				// The preference manager exists only after the fragment's super.onCreate has run.
 				throw new RuntimeException("This should be called after super.onCreate.");
 			}
 			
 			// inflate the preference hierarchy without committing each change
-			preferenceManager.e = true;
+			preferenceManager.mNoCommit = true;
 			PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
 			XmlResourceParser parser = context.getResources().getXml(R.xml.root_preferences);
 			
@@ -102,18 +101,18 @@ public class SettingsActivity extends BaseActivity {
 			}
 			
 			// Attaches the inflated tree to the manager before the batched editor is applied.
-			screen.q(preferenceManager);
-			SharedPreferences.Editor editor = preferenceManager.d;
+			screen.onAttachedToHierarchy(preferenceManager);
+			SharedPreferences.Editor editor = preferenceManager.mEditor;
 			if (editor != null) {
 				// Writes any default values gathered while inflating in a single apply.
 				editor.apply();
 			}
 			
 			// Turns per-change committing back on now that inflation is finished.
-			preferenceManager.e = false;
+			preferenceManager.mNoCommit = false;
 			
 			if (rootKey != null) {
-				Preference preference = screen.G(rootKey);
+				Preference preference = screen.findPreference(rootKey);
 				if (!(preference instanceof PreferenceScreen)) {
 					// Only a nested screen can serve as a root; any other key is rejected.
 					throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
@@ -121,38 +120,38 @@ public class SettingsActivity extends BaseActivity {
 				screen = (PreferenceScreen) preference;
 			}
 			
-			PreferenceManager currentManager = this.h0;
-			PreferenceGroup mStub = currentManager.g;
+			PreferenceManager currentManager = this.mPreferenceManager;
+			PreferenceGroup oldScreen = currentManager.mPreferenceScreen;
 			boolean attached = false;
-			if (screen != mStub) {
-				if (mStub != null) {
+			if (screen != oldScreen) {
+				if (oldScreen != null) {
 					// Detaches the previously shown screen before replacing it.
-					mStub.t();
+					oldScreen.onDetached();
 				}
 				
-				currentManager.g = screen;
+				currentManager.mPreferenceScreen = screen;
 				attached = true;
 			}
 			
 			if (attached && screen != null) {
-				j0 = true;
+				mHavePrefs = true;
 				// Posts the bind message at most once; an already queued message is reused.
-				if (k0 && !m0_3.hasMessages(1)) {
-					m0_3.obtainMessage(1).sendToTarget();
+				if (mInitDone && !mHandler.hasMessages(1)) {
+					mHandler.obtainMessage(1).sendToTarget();
 				}
 			}
 
 			// unlock the premium settings
 			if (AppSettings.isPremium() == true) {
 				// These items are disabled for free users and turned on only when premium.
-				PreferenceGroup root = this.h0.g;
-				root.G("game_duration_time").B(true);
-				root.G("max_addition_number_fact").B(true);
-				root.G("max_subtraction_number_fact").B(true);
-				root.G("max_multiplication_number_fact").B(true);
-				root.G("max_division_number_fact").B(true);
-				root.G("premium_theme").B(true);
-				root.G("restart_progress").B(true);
+				PreferenceGroup root = this.mPreferenceManager.mPreferenceScreen;
+				root.findPreference("game_duration_time").setEnabled(true);
+				root.findPreference("max_addition_number_fact").setEnabled(true);
+				root.findPreference("max_subtraction_number_fact").setEnabled(true);
+				root.findPreference("max_multiplication_number_fact").setEnabled(true);
+				root.findPreference("max_division_number_fact").setEnabled(true);
+				root.findPreference("premium_theme").setEnabled(true);
+				root.findPreference("restart_progress").setEnabled(true);
 			}
 		}
 
@@ -162,23 +161,23 @@ public class SettingsActivity extends BaseActivity {
 			Intent preferencesIntent = null;
 			// Each case opens an external or internal screen; every click then still passes to the
 			// superclass handler.
-			switch (preference.x) {
+			switch (preference.mKey) {
 			case "feedback":
 				preferencesIntent = new Intent(android.content.Intent.ACTION_SEND);
 				preferencesIntent.setType("message/rfc822");
 				preferencesIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@studio.example"});
 				preferencesIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-						"[feedback] " + B().getString(R.string.app_name));
+						"[feedback] " + getResources().getString(R.string.app_name));
 				try {
 					// With no app that can handle the mail intent, a toast is shown instead.
-					r0(Intent.createChooser(preferencesIntent, "Send mail..."));
+					startActivity(Intent.createChooser(preferencesIntent, "Send mail..."));
 				} catch (android.content.ActivityNotFoundException ex) {
-					Toast.makeText(o(), "There are no email clients installed.", Toast.LENGTH_SHORT)
+					Toast.makeText(getContext(), "There are no email clients installed.", Toast.LENGTH_SHORT)
 							 .show();
 				}
 				break;
 			case "restart_progress":
-				Context context = o();
+				Context context = getContext();
 				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 				AlertDialog dialog = dialogBuilder.create();
 
@@ -203,19 +202,19 @@ public class SettingsActivity extends BaseActivity {
 				break;
 			case "rate_us":
 				Intent appStorePage = new Intent(Intent.ACTION_VIEW,
-						Uri.parse("market://details?id=" + f0().getPackageName()));
+						Uri.parse("market://details?id=" + requireContext().getPackageName()));
 				try {
-					r0(appStorePage);
+					startActivity(appStorePage);
 				} catch (android.content.ActivityNotFoundException ex) {
 					// no store app installed, fall back to the web store
-					r0(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("https://play.google.com/store/apps/details?id=" + f0().getPackageName())));
+					startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
 				}
 				break;
 			case "more_apps":
 				try {
 					appStorePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + "Sample Studio"));
-					r0(appStorePage);
+					startActivity(appStorePage);
 					// The break skips the fallback when the store app opens.
 					break;
 				} catch (android.content.ActivityNotFoundException ex2) {
@@ -223,12 +222,12 @@ public class SettingsActivity extends BaseActivity {
 					appStorePage = new Intent(Intent.ACTION_VIEW,
 							Uri.parse("https://play.google.com/store/search?q=pub:" + "Sample Studio"));
 					// Not guarded; a device with no browser would throw here.
-					r0(appStorePage);
+					startActivity(appStorePage);
 				}
 				break;
 			case "faq":
-				preferencesIntent = new Intent(o(), FaqActivity.class);
-				r0(preferencesIntent);
+				preferencesIntent = new Intent(getContext(), FaqActivity.class);
+				startActivity(preferencesIntent);
 				break;
 			default:
 				break;
@@ -250,13 +249,13 @@ public class SettingsActivity extends BaseActivity {
 				// The stored value is a style name that is turned into a resource id; an unknown
 				// name gives 0.
 				String theme = sharedPreferences.getString(key, "Theme.App.Cyan");
-				int styleId = B().getIdentifier(theme, "style", f0().getPackageName());
-				AppSettings.saveTheme(o(), styleId);
+				int styleId = getResources().getIdentifier(theme, "style", requireContext().getPackageName());
+				AppSettings.saveTheme(getContext(), styleId);
 				// Recreates the activity so the new theme applies right away.
-				e0().recreate();
+				requireActivity().recreate();
 				break;
 			case "game_duration_time":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putInt("gameDurationTime", sharedPreferences.getInt(key, 60))
 						.apply();
@@ -265,38 +264,38 @@ public class SettingsActivity extends BaseActivity {
 				AppSettings.gameDurationTime = sharedPreferences.getInt(key, 60);
 				break;
 			case "max_addition_number_fact":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putInt("maxAdditionNumberFact", sharedPreferences.getInt(key, 10))
 						.apply();
 				break;
 			case "max_subtraction_number_fact":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putInt("maxSubtractionNumberFact", sharedPreferences.getInt(key, 10))
 						.apply();
 				break;
 			case "max_multiplication_number_fact":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putInt("maxMultiplicationNumberFact", sharedPreferences.getInt(key, 10))
 						.apply();
 				break;
 			case "max_division_number_fact":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putInt("maxDivisionNumberFact", sharedPreferences.getInt(key, 10))
 						.apply();
 				break;
 			case "audio":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putBoolean("isSoundEffectEnabled", sharedPreferences.getBoolean(key, true))
 						.apply();
 				AppSettings.soundEnabled = sharedPreferences.getBoolean(key, true);
 				break;
 			case "music":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putBoolean("isMusicEnabled", sharedPreferences.getBoolean(key, true))
 						.apply();
@@ -309,7 +308,7 @@ public class SettingsActivity extends BaseActivity {
 				}
 				break;
 			case "in_game_music":
-				o().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
+				getContext().getSharedPreferences("myPreferences", Activity.MODE_PRIVATE)
 						.edit()
 						.putBoolean("isInGameMusicEnabled", sharedPreferences.getBoolean(key, false))
 						.apply();

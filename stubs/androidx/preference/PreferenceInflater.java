@@ -1,18 +1,10 @@
 // Stand-in for AndroidX's preference inflater: builds the preference tree of an XML resource;
 // each tag names a preference kind, groups hold the tags inside them.
-package prefs;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.view.InflateException;
-
-import androidx.preference.IntListPreference;
-import androidx.preference.ListPreference;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceManager;
-import androidx.preference.PreferenceScreen;
-import androidx.preference.SwitchPreference;
 
 import java.io.IOException;
 

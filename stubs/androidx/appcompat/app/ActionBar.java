@@ -1,12 +1,10 @@
 // Stand-in for the AndroidX action bar: wraps the platform action bar of the activity.
-package appbar;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    private final android.app.ActionBar bar;
 
-public class AppBar {
-    private final ActionBar bar;
-
-    public AppBar(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
