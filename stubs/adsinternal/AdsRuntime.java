@@ -3,7 +3,7 @@
 package adsinternal;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public class AdsRuntime {
     public static AdsRuntime instance;
@@ -11,7 +11,7 @@ public class AdsRuntime {
     public AdsRuntime(int version) {
     }
 
-    public AdsRuntime(g0_2 manager) {
+    public AdsRuntime(MobileAdsSettingManager manager) {
     }
 
     /** Nothing to set up: no-op. */

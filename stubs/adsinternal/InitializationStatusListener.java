@@ -2,24 +2,24 @@
 // initialised and completes the listeners waiting on it.
 package adsinternal;
 
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import initialization.InitListener;
 
 public class InitializationStatusListener {
-    final g0_2 manager;
+    final MobileAdsSettingManager manager;
 
-    public InitializationStatusListener(g0_2 manager) {
+    public InitializationStatusListener(MobileAdsSettingManager manager) {
         this.manager = manager;
     }
 
     public void onComplete() {
-        synchronized (manager.b) {
-            manager.d_4 = false;
-            manager.e = true;
-            for (InitListener listener : manager.a) {
-                listener.onInitialized(manager.c());
+        synchronized (manager.lock) {
+            manager.initializing = false;
+            manager.initialized = true;
+            for (InitListener listener : manager.listeners) {
+                listener.onInitialized(manager.initializationStatus());
             }
-            manager.a.clear();
+            manager.listeners.clear();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import playcore.BinderConverter;
 import playcore.ReviewServiceApi;
 import playcore.ReviewServiceProxy;
-import playcore.ReviewServiceStub;
 
 /**
  * Turns a service binder into the review service interface; shared through the single static
@@ -18,8 +17,6 @@ public final class ReviewBinderConverter implements BinderConverter {
 
   @Override
   public final Object convert(IBinder iBinder) {
-    // Read but not used afterwards.
-    int marker = ReviewServiceStub.marker;
     ReviewServiceApi service;
     // A null binder yields null instead of throwing.
     if (iBinder == null) {

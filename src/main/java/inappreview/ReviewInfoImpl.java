@@ -24,12 +24,12 @@ public final class ReviewInfoImpl extends ReviewInfo {
   }
 
   @Override
-  public final PendingIntent a() {
+  public final PendingIntent pendingIntent() {
     return pendingIntent;
   }
 
   @Override
-  public final boolean b() {
+  public final boolean isNoOp() {
     return noOp;
   }
 
@@ -42,7 +42,7 @@ public final class ReviewInfoImpl extends ReviewInfo {
     // the same values count as equal.
     if (o instanceof ReviewInfo) {
       ReviewInfo other = (ReviewInfo) o;
-      return pendingIntent.equals(other.a()) && noOp == other.b();
+      return pendingIntent.equals(other.pendingIntent()) && noOp == other.isNoOp();
     }
     return false;
   }

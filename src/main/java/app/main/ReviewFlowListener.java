@@ -38,14 +38,14 @@ public final class ReviewFlowListener implements CompletionListener {
             Activity activity = (Activity) context;
             PlayTask launchFlowTask;
             // When this flag is set, the launch counts as done at once and no dialog is started.
-            if (reviewInfo.b()) {
+            if (reviewInfo.isNoOp()) {
                 launchFlowTask = new PlayTask<>();
                 launchFlowTask.setResult(null);
             } else {
                 // The wrapper activity shows the confirmation intent, and the receiver completes
                 // completionTask when it returns.
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("confirmation_intent", reviewInfo.pendingIntent());
                 // Passes the current system UI visibility along so the dialog keeps the same
                 // window look.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import logging.Logger;
 
@@ -54,21 +54,21 @@ public class MyApplication extends Application {
 		
 		if (AppSettings.isPremium() == false) {
 			InitializationListener listener = InitializationListener.instance;
-			g0_2 settingManager = g0_2.a();
+			MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
 			// All three branches read or change the initialization state under this lock, so a
 			// listener is added or notified exactly once.
-			synchronized (settingManager.b) {
-				if (settingManager.d_4) {
+			synchronized (settingManager.lock) {
+				if (settingManager.initializing) {
 					// initialization already running, just wait for it
-					g0_2.a().a.add(listener);
-				} else if (settingManager.e) {
+					MobileAdsSettingManager.getInstance().listeners.add(listener);
+				} else if (settingManager.initialized) {
 					// already initialized
-					listener.onInitialized(settingManager.c());
+					listener.onInitialized(settingManager.initializationStatus());
 				} else {
 					// Marked as running before the work starts so a concurrent caller takes the
 					// waiting branch instead of starting a second initialization.
-					settingManager.d_4 = true;
-					g0_2.a().a.add(listener);
+					settingManager.initializing = true;
+					MobileAdsSettingManager.getInstance().listeners.add(listener);
 					try {
 						if (AdsRuntime.instance == null) {
 							// Created lazily and only once; later calls reuse the existing
@@ -76,19 +76,19 @@ public class MyApplication extends Application {
 							AdsRuntime.instance = new AdsRuntime(13);
 						}
 						AdsRuntime.instance.initialize(this, null);
-						settingManager.d(this);
-						settingManager.c.u3(new InitializationStatusListener(settingManager));
-						settingManager.c.L3(new AdapterFactory());
-						settingManager.c.b();
-						settingManager.c.W2(null, new ValueHolder<>(null));
+						settingManager.connect(this);
+						settingManager.client.u3(new InitializationStatusListener(settingManager));
+						settingManager.client.L3(new AdapterFactory());
+						settingManager.client.b();
+						settingManager.client.W2(null, new ValueHolder<>(null));
 						AdsConfig.initialize(this);
 						ConfigKey<Boolean> initializationFlag = AdsConfig.initializationFlag;
-						// The fallback runs only when the flag is off and b() does not end in "0";
+						// The fallback runs only when the flag is off and the version does not end in "0";
 						// the listener is then completed on the UI handler.
 						if (!AdsClient.instance.flags.get(initializationFlag).booleanValue()
-								&& !settingManager.b().endsWith("0")) {
+								&& !settingManager.getVersionString().endsWith("0")) {
 							Logger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-							settingManager.g = new AdsRuntime(settingManager);
+							settingManager.fallbackStatus = new AdsRuntime(settingManager);
 							UiHandler.handler.post(new InitializationTask(settingManager, listener));
 						}
 					} catch (RemoteException e) {

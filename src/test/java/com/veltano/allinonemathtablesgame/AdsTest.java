@@ -19,7 +19,7 @@ import app.main.InterstitialLoadCallback;
 import app.main.TypeableInterstitialListener;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import java.time.Duration;
 import java.util.List;
@@ -72,12 +72,12 @@ public class AdsTest {
 
     @Test
     public void startRunsTheAdSdkInitialisationToItsEnd() {
-        g0_2 sdk = g0_2.a();
-        sdk.e = false;
+        MobileAdsSettingManager sdk = MobileAdsSettingManager.getInstance();
+        sdk.initialized = false;
         RuntimeEnvironment.getApplication().onCreate();
-        assertTrue(sdk.e);
-        assertFalse(sdk.d_4);
-        assertTrue(sdk.a.isEmpty());
+        assertTrue(sdk.initialized);
+        assertFalse(sdk.initializing);
+        assertTrue(sdk.listeners.isEmpty());
     }
 
     @Test
