@@ -316,7 +316,7 @@ public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, 
             Objects.requireNonNull(host);
             HashMap hashMap = new HashMap();
             hashMap.put("messageType", "htmlLoaded");
-            hashMap.put("id", (String) map.get("id"));
+            hashMap.put("id", map.get("id"));
             host.messenger.send("sendMessageToNativeJs", hashMap);
             return;
         }
@@ -469,7 +469,7 @@ public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, 
 
     public void postEvent(Object event) {
         // The handler is null only when a kind-3 runner was built without a listener.
-        if (((Handler) this.target) == null) {
+        if (this.target == null) {
             return;
         }
         // Records the time when the event is posted, before the queued task runs.
@@ -610,8 +610,8 @@ public class MultiTaskRunner implements Query, TaskCallback, ByteSourceFactory, 
         Objects.requireNonNull(store);
         ContentValues values = new ContentValues();
         values.put("timestamp", Long.valueOf(ping.timestamp));
-        values.put("gws_query_id", (String) ping.queryId);
-        values.put("url", (String) ping.url);
+        values.put("gws_query_id", ping.queryId);
+        values.put("url", ping.url);
         // Stores eventState minus one.
         values.put("event_state", Integer.valueOf(ping.eventState - 1));
         database.insert("offline_buffered_pings", null, values);

@@ -99,7 +99,7 @@ public class MemoryCardAdapter extends ArrayAdapter<String> {
         // Revealed cards are dimmed. Alpha is never reset here, so a recycled view could stay dim
         // for a card that is not revealed.
         if (revealed[position]) {
-            holder.button.setAlpha((float) 0.6);
+            holder.button.setAlpha(0.6f);
         }
 
         // A new listener is set on every bind because recycled views change position.
